@@ -1,0 +1,96 @@
+package flower.com.language.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.d0.d.g_2;
+import f.d0.d.j;
+import f.m;
+import f.r;
+
+import flower.com.language.R$id;
+import flower.com.language.ad.AdActivity;
+
+import java.util.HashMap;
+
+import wonderful.flower.com.language.R;
+
+public final class BaikeActivity extends AdActivity {
+    public static final Companion Companion;
+    private HashMap _$_findViewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_baike;
+    }
+
+    /**
+     * Each id is looked up once and kept in the map. A null result is stored too, but get then
+     * returns null, so it is looked up again next time.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void init() {
+        ((QMUITopBarLayout) _$_findCachedViewById(R$id.T)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                BaikeActivity.this.finish();
+            }
+        });
+        String stringExtra = getIntent().getStringExtra("Content");
+        boolean z = true;
+        // The screen closes at once when Content is missing or empty, so the text view is never
+        // filled with nothing.
+        if (!(stringExtra == null || stringExtra.length() == 0)) {
+            z = false;
+        }
+        if (z) {
+            finish();
+            return;
+        }
+        TextView textView = (TextView) _$_findCachedViewById(R$id.W);
+        j.d(textView, "tv_content");
+        textView.setText(stringExtra);
+        // Banner ads load only after the content has been accepted.
+        loadBannerAds((FrameLayout) _$_findCachedViewById(R$id.a), (FrameLayout) _$_findCachedViewById(R$id.b));
+
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 fVar) {
+            this();
+        }
+
+        /**
+         * Does nothing on a null context. A null or empty str reaches init(), which then closes
+         * the screen.
+         */
+        public final void start(Context context, String str) {
+            if (context != null) {
+                org.jetbrains.anko.b.a.c(context, BaikeActivity.class, new m[]{r.a("Content", str)});
+            }
+        }
+    }
+
+    static {
+        Companion = new Companion(null);
+    }
+}

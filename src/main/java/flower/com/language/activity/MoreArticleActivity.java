@@ -1,0 +1,65 @@
+package flower.com.language.activity;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import flower.com.language.ad.AdActivity;
+import flower.com.language.adapter.Article2Adapter;
+import flower.com.language.entity.Article1Model;
+
+import wonderful.flower.com.language.R;
+
+/**
+ * Lists the first ten articles from getData3 under its own title. Tapping a row opens
+ * DetailActivity.
+ */
+public class MoreArticleActivity  extends AdActivity {
+    @BindView(R.id.list1)
+    RecyclerView list1;
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+
+    private Article1Model selectedArticle;
+    private Article2Adapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_more_article;
+    }
+
+    @Override
+    protected void init() {
+        getIntent().getIntExtra("type",-1);
+
+        topBar.n("拍照技巧").setTextColor(Color. BLACK) ;
+        topBar.k(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+
+        list1.setLayoutManager(new LinearLayoutManager(activity));
+        // subList(0, 10) gives indices 0 to 9 and needs at least ten entries. MoreArticle1Activity
+        // shows indices 10 to 19 of the same data.
+        adapter = new Article2Adapter(Article1Model.getData3().subList(0,10));
+        list1.setAdapter(adapter);
+        adapter.S(this::onArticleClick);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onArticleClick(BaseQuickAdapter adapter, View view, int position) {
+        // Reads through the field adapter, because the parameter of the same name shadows it.
+        selectedArticle = this.adapter.getItem(position);
+        DetailActivity.start2(activity,selectedArticle);
+    }
+}

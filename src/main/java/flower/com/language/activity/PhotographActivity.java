@@ -1,0 +1,313 @@
+package flower.com.language.activity;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.c;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.r;
+import com.quexin.pickmedialib.s;
+
+import d.c.a.h0;
+
+import flower.com.language.R;
+import flower.com.language.ad.AdActivity;
+import flower.com.language.view.camera.CameraController;
+import flower.com.language.view.camera.CameraFocusView;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+
+@SuppressLint("all")
+public final class PhotographActivity extends AdActivity implements CameraController.CameraListener {
+
+    private CameraController cameraController;
+    private ActivityResultLauncher<r> pickerLauncher;
+
+    private final boolean checkPermissions() {
+        return h0.e(mContext, "android.permission.CAMERA")
+                && h0.e(mContext, "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private final void setupControls() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.qib_capture)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (cameraController == null) {
+                    showErrorTip(it, "请先授权");
+                } else {
+                    CameraController controller = cameraController;
+                    if (controller != null) {
+                        controller.takePicture();
+                    }
+
+                }
+            }
+        });
+
+        CameraFocusView camera_focus_view = (CameraFocusView) this.findCachedView(R.id.camera_focus_view);
+        camera_focus_view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    if (cameraController == null) {
+                        showErrorTip(v, "请先授权");
+                    } else {
+                        CameraFocusView focusView = (CameraFocusView) findCachedView(R.id.camera_focus_view);
+                        focusView.setFocusArea(event.getX(), event.getY());
+                        CameraController controller = cameraController;
+                        if (controller != null) {
+                            CameraFocusView sizeView = (CameraFocusView) findCachedView(R.id.camera_focus_view);
+
+                            controller.focus(sizeView.getWidth(), sizeView.getHeight(), event.getX(), event.getY(), () -> {
+                                // 对焦结束后隐藏对焦框
+                                ((CameraFocusView) findCachedView(R.id.camera_focus_view)).hideFocus();
+                                return Unit.INSTANCE;
+                            });
+                        }
+                    }
+                }
+
+                return true;
+            }
+        });
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.qib_switch)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (cameraController == null) {
+                    showErrorTip(it, "请先授权");
+                } else {
+                    CameraController controller = cameraController;
+                    if (controller != null) {
+                        controller.switchCamera();
+                    }
+
+                }
+            }
+        });
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_capture)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                CameraController controller = cameraController;
+                if (controller != null) {
+                    controller.takePicture();
+                }
+
+            }
+        });
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_switch)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                CameraController controller = cameraController;
+                if (controller != null) {
+                    controller.switchCamera();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return wonderful.flower.com.language.R.layout.activity_photograph;
+    }
+
+    @Override
+    protected void init() {
+
+        QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(R.id.topBar);
+        topBar.j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                finish();
+            }
+
+        });
+        //注册选择器
+        pickerLauncher = registerForActivityResult(
+                new PickerMediaContract(), new ActivityResultCallback<s>() {
+                    @Override
+                    public final void onActivityResult(s it) {
+                        if (it.d()) {
+                            RecognitionActivity.Launcher recognitionLauncher = RecognitionActivity.companion;
+                            PhotographActivity photographActivity = PhotographActivity.this;
+
+                            recognitionLauncher.startWithPicture(photographActivity, ((m) it.c().get(0)).c());
+                            finish();
+                        }
+
+                    }
+                });
+        QMUIAlphaImageButton qib_photo = (QMUIAlphaImageButton) findCachedView(R.id.qib_photo);
+
+        qib_photo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (cameraController == null) {
+                    showErrorTip(it, "请先授权");
+                } else {
+                    if ((ActivityResultLauncher) pickerLauncher != null) {
+                        r pickerRequest = new r();
+                        pickerRequest.f();
+                        ((ActivityResultLauncher) pickerLauncher).launch(pickerRequest);
+                    }
+
+                }
+            }
+
+        });
+        QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findCachedView(R.id.qib_flash);
+        qib_flash.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) PhotographActivity.this.findCachedView(R.id.qib_flash);
+                boolean flashOn = false;
+                if (cameraController != null) {
+                    // 按控制器返回的结果决定按钮的选中状态
+                    CameraController controller = cameraController;
+                    QMUIAlphaImageButton currentButton = (QMUIAlphaImageButton) PhotographActivity.this.findCachedView(R.id.qib_flash);
+                    boolean isFlashOn = !currentButton.isSelected();
+                    flashOn = controller.setFlashEnabled(isFlashOn);
+
+                }
+                flashButton.setSelected(flashOn);
+                QMUIAlphaImageButton qib_flashnew = (QMUIAlphaImageButton) PhotographActivity.this.findCachedView(R.id.qib_flash);
+                if (qib_flashnew.isSelected()) {
+                    QMUIAlphaImageButton iconButton = (QMUIAlphaImageButton) PhotographActivity.this.findCachedView(R.id.qib_flash);
+
+                    iconButton.setImageResource(wonderful.flower.com.language.R.mipmap.ic_photograph_flash);
+                } else {
+                    QMUIAlphaImageButton iconButton = (QMUIAlphaImageButton) PhotographActivity.this.findCachedView(R.id.qib_flash);
+                    iconButton.setImageResource(wonderful.flower.com.language.R.mipmap.ic_photograph_flash_f);
+                }
+
+            }
+
+
+        });
+        setupControls();
+        if (checkPermissions()) {
+            TextureView texture_view = (TextureView) findCachedView(R.id.texture_view);
+            texture_view.setVisibility(View.VISIBLE);
+            TextView tv_permission = (TextView) findCachedView(R.id.tv_permission);
+            tv_permission.setVisibility(View.GONE);
+            TextureView texture_viewnew = (TextureView) findCachedView(R.id.texture_view);
+
+            cameraController = new CameraController(this, texture_viewnew);
+            if (cameraController != null) {
+                CameraController controller = cameraController;
+
+                controller.setCameraListener(this);
+            }
+
+        } else {
+            TextView tv_permission = (TextView) findCachedView(R.id.tv_permission);
+            tv_permission.setVisibility(View.VISIBLE);
+        }
+
+        ((TextView) findCachedView(R.id.tv_permission)).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                c<QMUIDialog.b> dialogBuilder = new QMUIDialog
+                        .b(PhotographActivity.this);
+                dialogBuilder.v("使用该功能需要以下权限：");
+                QMUIDialog.b messageBuilder = (QMUIDialog.b) dialogBuilder;
+                messageBuilder
+                        .C(
+                                "相机权限：用于调取相机拍摄照片\n" +
+                                        "存储权限/照片权限说明:用于在识别场景中读取和写入相册和文件内容"
+                        );
+                messageBuilder.c("取消", CancelDialogListener.INSTANCE);
+
+                b.b_2 grantListener = new b.b_2() {
+                    @Override
+                    public final void a(QMUIDialog dialog, int index) {
+                        h0.l(PhotographActivity.this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+                        dialog.dismiss();
+                    }
+                };
+                messageBuilder.b(0, "授权", 2, grantListener);
+                messageBuilder.w();
+
+            }
+
+        });
+    }
+
+    @Override
+    public void onPhotoCaptured(String path) {
+        RecognitionActivity.companion.startWithPicture(this, path);
+        finish();
+    }
+
+    @Override
+    public void onCameraError() {
+        QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(R.id.topBar);
+        showErrorTip(topBar, "拍摄异常！");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        CameraController controller = cameraController;
+        if (controller != null) {
+            controller.closeCamera();
+        }
+
+        controller = cameraController;
+        if (controller != null) {
+            controller.release();
+        }
+
+    }
+
+    @Override
+    protected void startCamera() {
+        super.startCamera();
+        if (checkPermissions()) {
+            TextureView texture_view = (TextureView) findCachedView(R.id.texture_view);
+            texture_view.setVisibility(View.VISIBLE);
+            TextView tv_permission = (TextView) findCachedView(R.id.tv_permission);
+            tv_permission.setVisibility(View.GONE);
+            TextureView texture_viewnew = (TextureView) findCachedView(R.id.texture_view);
+            cameraController = new CameraController(this, texture_viewnew);
+            if (cameraController != null) {
+
+                CameraController controller = cameraController;
+                controller.setCameraListener(this);
+            }
+
+        }
+    }
+
+    private HashMap viewCache;
+
+
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,126 @@
+package flower.com.language.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import e.a.a.g.a;
+
+import flower.com.language.ad.AdActivity;
+import flower.com.language.entity.ProviderModel;
+
+import h.f.i.r;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import wonderful.flower.com.language.R;
+
+public class ProviderActivity extends AdActivity {
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.result)
+    TextView result;
+    @BindView(R.id.search)
+    EditText search;
+    @BindView(R.id.qib_search)
+    QMUIAlphaImageButton qibSearch;
+    private String keyword = "";
+    private int retryCount = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_provider;
+    }
+
+    public static void start(Context context, String scanResult) {
+        Intent intent = new Intent(context, ProviderActivity.class);
+        intent.putExtra("provider", scanResult);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void init() {
+        keyword = getIntent().getStringExtra("provider");
+        search.setText(keyword);
+        topBar.n("备案查询");
+        topBar.j().setOnClickListener(this::onBackClicked);
+        qibSearch.setOnClickListener(this::onSearchClicked);
+        queryIcp();
+    }
+
+    private void onSearchClicked(View view) {
+        keyword = search.getText().toString().trim();
+        queryIcp();
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    private void queryIcp() {
+        showLoading("正在查询");
+        f_2 rxLife = (f_2) r.p("https://api.leafone.cn/api/icp?type=6&&name=" + keyword).b(ProviderModel.class).g(h_2.c(this));
+        rxLife.a(new a<ProviderModel>() {
+            @Override
+            public void d(ProviderModel s) {
+                hideLoading();
+                if (s.getCode() == 200) {
+                    Map<String, String> data = s.getData();
+                    if (data != null) {
+                        try {
+                            String list = data.get("list");
+                            list = list.replace("[", "");
+                            list = list.replace("]", "");
+                            JSONObject jsonObject = new JSONObject(list);
+                            result.setText("App名称: " + jsonObject.getString("serviceName") +
+                                    "\n\n网站备案/许可证号:" + jsonObject.getString("serviceLicence") +
+                                    "\n\n主办单位名称:" + jsonObject.getString("unitName") +
+                                    "\n\n审核日期:" + jsonObject.getString("updateRecordTime") +
+                                    "\n\n主办单位性质:" + jsonObject.getString("natureName"));
+                            result.setTextColor(Color.parseColor("#2E00E5"));
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        return;
+                    }
+                }
+                showToast("查询失败，请稍候再试");
+                result.setText("App未备案/备案号填写错误");
+                result.setTextColor(Color.parseColor("#FF0606"));
+
+
+            }
+
+            @Override
+            public void onComplete() {
+                hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                hideLoading();
+                if (retryCount > 2) {
+                    showToast("查询失败，请稍候再试");
+                    return;
+                }
+                retryCount++;
+                queryIcp();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,142 @@
+package flower.com.language.ocr;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.rxjava.rxlife.h_2;
+
+import h.f.i.r;
+import h.f.i.t;
+import h.f.i.u;
+
+import org.json.JSONObject;
+
+/**
+ * Chains two requests: an access token is fetched first, then the image is classified with it.
+ */
+public class ImageClassifier {
+    /**
+     * callback may be null; every path checks it before calling. The image string is passed to
+     * classifyImage unchanged.
+     */
+    public static void recognizeImage(final LifecycleOwner owner, final String image, final RecognizeCallback callback) {
+        fetchAccessToken(owner, "YOUR_API_KEY", "YOUR_SECRET_KEY", new RecognizeCallback() {
+            @Override
+            public void onSuccess(String content) {
+                // Here content is the access token from fetchAccessToken, not a result. The inner
+                // content is the classification response.
+                classifyImage(owner, new RecognizeCallback() {
+                    @Override
+                    public void onSuccess(String content) {
+                        if (callback != null) {
+                            callback.onSuccess(content);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String debug) {
+                        if (callback != null) {
+                            callback.onFailure(debug);
+                        }
+                    }
+                }, content, image);
+            }
+
+            @Override
+            public void onFailure(String debug) {
+                if (callback != null) {
+                    callback.onFailure(debug);
+                }
+            }
+        });
+    }
+
+    //使用 Oauth 授权
+    private static void fetchAccessToken(final LifecycleOwner owner, String id, String secret, final RecognizeCallback callback) {
+        // Client id and secret go as form fields with grant_type client_credentials. The token is
+        // read from the JSON "access_token" field.
+        u post = r.l("https://aip.baidubce.com/oauth/2.0/token");
+        post.f("grant_type", "client_credentials");
+        post.f("client_id", id);
+        post.f("client_secret", secret);
+        // The request is bound to owner through h_2.c(owner), the same way as in classifyImage.
+        post.e()
+                .g(h_2.c(owner))
+                .a(new e.a.a.g.a<String>() {
+                    @Override
+                    public void d(String response) {
+                        try {
+                            // getString throws when the field is absent, and a body that isn't
+                            // JSON also throws. Both reach the catch and report "accessToken is
+                            // null".
+                            JSONObject obj = new JSONObject(response);
+                            String accessToken = obj.getString("access_token");
+                            if (callback != null) {
+                                callback.onSuccess(accessToken);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            if (callback != null) {
+                                callback.onFailure("accessToken is null");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Transport failures report a different message from a bad response body,
+                        // so the two cases can be told apart.
+                        e.printStackTrace();
+                        if (callback != null) {
+                            callback.onFailure("accessToken request error");
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    private static void classifyImage(final LifecycleOwner owner, final RecognizeCallback callback, String accessToken, String image) {
+        try {
+            String url = "https://aip.baidubce.com/rest/2.0/image-classify/v2/advanced_general";
+            t post = r.p(url);
+            post.f("access_token", accessToken);
+            post.f("image", image);
+            // Asks for up to 10 encyclopedia entries with the result.
+            post.f("baike_num", 10);
+            post.e()
+                    .g(h_2.c(owner))
+                    .a(new e.a.a.g.a<String>() {
+                        @Override
+                        public void d(String s) {
+                            if (callback != null) {
+                                // The raw response body is passed through unparsed, so callers
+                                // must read the JSON themselves.
+                                callback.onSuccess(s);
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                            if (callback != null) {
+                                callback.onFailure("请求错误");
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        } catch (Exception e) {
+            // Catches failures thrown while the request is being built, before any response. The
+            // message differs from the request error in onError.
+            e.printStackTrace();
+            if (callback != null) {
+                callback.onFailure("异常错误");
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package flower.com.language.view.removegame;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MyReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action=intent.getAction();
+        // Only the action "searching.recognizing.images.based" is matched.
+        if(action.equals("searching.recognizing.images.based")){
+
+        }
+    }
+}
