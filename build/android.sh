@@ -1,0 +1,38 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): opens the AARs that Maven copied to target/aar,
+# puts their classes on the class path, and has aapt make R and resources.ap_ for Robolectric.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+base=$PWD; t=$base/target
+mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/aar-x"
+res_args=(); pkgs=(flower.com.language org.litepal)
+for aar in "$t"/aar/*.aar; do
+  name=$(basename "$aar" .aar); dir=$t/aar-x/$name
+  if [ ! -d "$dir" ]; then
+    unzip -q -o "$aar" -d "$dir"
+    dest=$t/classes; case $name in monitor-*) dest=$t/test-classes;; esac
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
+    done
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e '/<attr[^>]*name="android:/ s#[[:space:]]format="[^"]*"##g' {} +
+      find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    fi
+  fi
+  case $name in monitor-*) continue;; esac
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$t/resources.ap_"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$t/resources.ap_
+android_merged_assets=$base/src/main/assets
+android_custom_package=wonderful.flower.com.language
+PROPS
