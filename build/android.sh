@@ -10,9 +10,9 @@ for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar); dir=$t/aar-x/$name
   if [ ! -d "$dir" ]; then
     unzip -q -o "$aar" -d "$dir"
-    dest=$t/classes; case $name in monitor-*) dest=$t/test-classes;; esac
+    dest=$t/classes; case $name in monitor-*|espresso-*) dest=$t/test-classes;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
+      [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$dest" 2>/dev/null || true
     done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
@@ -21,7 +21,7 @@ for aar in "$t"/aar/*.aar; do
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
   fi
-  case $name in monitor-*) continue;; esac
+  case $name in monitor-*|espresso-*) continue;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
@@ -30,6 +30,8 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$t/resources.ap_"
+# The device's data folder of the app, whose databases folder DatabaseHelper makes and fills: fresh each build.
+rm -rf /data/data/wonderful.flower.com.language && mkdir -p /data/data/wonderful.flower.com.language
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_

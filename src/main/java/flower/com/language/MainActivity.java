@@ -12,10 +12,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import flower.com.language.ad.AdActivity;
 import flower.com.language.ad.AdConfig;
@@ -37,11 +38,11 @@ import wonderful.flower.com.language.R;
  * Main screen: four tabs bound to four fragments through a pager, plus an optional banner.
  */
 public class MainActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager pager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabs;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private Map<Integer,View> addedView = new HashMap<>();
     private ArrayList<BaseFragment> fragments;
@@ -57,56 +58,56 @@ public class MainActivity extends AdActivity {
         pager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragments));
         // With swiping off, page changes come only from tab taps.
         pager.setSwipeable(false);
-        tabs.M(pager, false);
+        tabs.setupWithViewPager(pager, false);
     }
 
     private void initTabs() {
         // One builder produces all four tabs; settings made before the first tab are not reset
         // between tabs, and each tab sets its own normal and selected mipmaps and label before the
         // call that returns it.
-        c builder = tabs.G();
+        QMUITabBuilder builder = tabs.tabBuilder();
 
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1);
-        int dp = f_2.k(this, 13);
-        builder.i(dp, dp);
-        builder.b(false);
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1);
+        int dp = QMUIDisplayHelper.sp2px(this, 13);
+        builder.setTextSize(dp, dp);
+        builder.setDynamicChangeIconColor(false);
 
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
 
-        builder.h("首页");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.h("百科");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        builder.h("识别");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = builder.a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        builder.h("个人");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = builder.a(this);
-        tabs.p(tab1);
-        tabs.p(tab2);
-        tabs.p(tab3);
-        tabs.p(tab4);
-        tabs.A();
+        builder.setText("首页");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText("百科");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setText("识别");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        builder.setText("个人");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab4 = builder.build(this);
+        tabs.addTab(tab1);
+        tabs.addTab(tab2);
+        tabs.addTab(tab3);
+        tabs.addTab(tab4);
+        tabs.notifyDataChanged();
     }
 
     private void setupBanner() {
         // With ads disabled nothing is set up, not even the banner.
-        if (AdConfig.adDisabled) {
+        if (AdConfig.closeAd) {
             return;
         }
         // Only in mode 2 is the AdManager bound to this activity and shown before the banner;
@@ -116,7 +117,7 @@ public class MainActivity extends AdActivity {
             instance.setActivity(this);
             instance.show(false);
         }
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -16,9 +16,12 @@ import wonderful.flower.com.language.R;
 public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(MainActivity activity, View view) {
-        activity.pager = c.c(view, R.id.pager, "field 'pager'", QMUIViewPager.class);
-        activity.tabs = c.c(view, R.id.tabs, "field 'tabs'", QMUITabSegment.class);
-        activity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        activity.pager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", QMUIViewPager.class);
+        activity.tabs = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabs'", QMUITabSegment.class);
+        activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

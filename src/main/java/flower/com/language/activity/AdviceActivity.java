@@ -39,8 +39,8 @@ public class AdviceActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.n("意见反馈").setTextColor(Color.BLACK);
-        topBar.k(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
     }
 
     @OnClick({R.id.btnSubmit})

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,18 +17,22 @@ public class AdviceActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public AdviceActivity_ViewBinding(final AdviceActivity target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.editDes = c.c(source, R.id.edit_des, "field 'editDes'", EditText.class);
-        target.editPhone = c.c(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.editDes = Utils.findRequiredViewAsType(source, R.id.edit_des, "field 'editDes'", EditText.class);
+        target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
         View view;
         // onViewClick's switch handles only btnSubmit, the one view given this listener, so new
         // buttons need a case there.
-        view = c.b(source, R.id.btnSubmit, "method 'onViewClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

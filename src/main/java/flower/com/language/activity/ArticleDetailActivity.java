@@ -97,11 +97,11 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // model must be in the intent. Its content field holds the article URL, not HTML.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.n(model.title);
+        topBar.setTitle(model.title);
         loadArticle(model.content);
     }
 }

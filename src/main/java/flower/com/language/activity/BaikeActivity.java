@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.d.g_2;
-import f.d0.d.j;
-import f.m;
-import f.r;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import flower.com.language.R$id;
 import flower.com.language.ad.AdActivity;
 
 import java.util.HashMap;
@@ -46,7 +45,7 @@ public final class BaikeActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R$id.T)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BaikeActivity.this.finish();
@@ -63,11 +62,11 @@ public final class BaikeActivity extends AdActivity {
             finish();
             return;
         }
-        TextView textView = (TextView) _$_findCachedViewById(R$id.W);
-        j.d(textView, "tv_content");
+        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_content);
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_content");
         textView.setText(stringExtra);
         // Banner ads load only after the content has been accepted.
-        loadBannerAds((FrameLayout) _$_findCachedViewById(R$id.a), (FrameLayout) _$_findCachedViewById(R$id.b));
+        showBannerAd((FrameLayout) _$_findCachedViewById(R.id.bannerView), (FrameLayout) _$_findCachedViewById(R.id.bannerView2));
 
     }
 
@@ -75,7 +74,7 @@ public final class BaikeActivity extends AdActivity {
         private Companion() {
         }
 
-        public Companion(g_2 fVar) {
+        public Companion(DefaultConstructorMarker fVar) {
             this();
         }
 
@@ -85,7 +84,7 @@ public final class BaikeActivity extends AdActivity {
          */
         public final void start(Context context, String str) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, BaikeActivity.class, new m[]{r.a("Content", str)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, BaikeActivity.class, new Pair[]{TuplesKt.to("Content", str)});
             }
         }
     }

@@ -1,14 +1,14 @@
 package flower.com.language.activity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-final class CancelDialogListener implements b.b_2 {
+final class CancelDialogListener implements QMUIDialogAction.ActionListener {
     public static final CancelDialogListener INSTANCE = new CancelDialogListener();
 
 
     @Override
-    public final void a(QMUIDialog dialog, int index) {
+    public final void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 }

@@ -101,19 +101,19 @@ public class DetailActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
 
         // model must be in the intent under "model", as put there by start2.
         Article1Model model = (Article1Model) getIntent().getSerializableExtra("model");
-        topBar.n(model.title);
+        topBar.setTitle(model.title);
         // The asset is read on the calling thread. Only parsing and cleanup happen in the
         // background.
         loadArticle(ThemeResources.readAsset(model.url));
 
-        // bannerView2 has no binding and is found directly. Both containers go to loadBannerAds.
+        // bannerView2 has no binding and is found directly. Both containers go to showBannerAd.
         ViewGroup bannerView2 = findViewById(R.id.bannerView2);
-        loadBannerAds(bannerView, bannerView2);
+        showBannerAd(bannerView, bannerView2);
 
     }
 

@@ -79,23 +79,23 @@ class DrawImage1Activity : AdActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return wonderful.flower.com.language.R.layout.activity_draw_image1
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onFirstShow() {
+        super.onFirstShow()
         findViewById<QMUITopBarLayout>(R.id.topBar).post {
-            showProgressDialog("正在保存...")
+            showLoading("正在保存...")
             thread {
                 val url = ImageSaver.saveBitmapToPictures(this@DrawImage1Activity, mBitmap)
                 runOnUiThread {
-                    hideProgressDialog()
+                    hideLoading()
                     MyModel().apply {
                         setImg(url)
                         save()
                     }
-                    toast("保存成功！可在系统相册查看~")
+                    showToast("保存成功！可在系统相册查看~")
                     finish()
                 }
             }
@@ -193,12 +193,12 @@ class DrawImage1Activity : AdActivity() {
 
     private fun initTopBar() {
         val topBar = findViewById<QMUITopBarLayout>(R.id.topBar)
-        topBar.n("绘画模板")
-        topBar.j().setOnClickListener {
+        topBar.setTitle("绘画模板")
+        topBar.addLeftBackImageButton().setOnClickListener {
             onBackPressed()
         }
         val topBarRightImage = topBar
-            .l(
+            .addRightImageButton(
                 wonderful.flower.com.language.R.mipmap.draw_complete,
                 wonderful.flower.com.language.R.id.top_bar_right_image
             )
@@ -206,7 +206,7 @@ class DrawImage1Activity : AdActivity() {
         topBarRightImage.setOnClickListener {
             // 保存
             if (h0.e(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                triggerSave()
+                showAd()
             } else {
                 val tipDialog = QMUIDialog.MessageDialogBuilder(mActivity)
                 tipDialog.setTitle("使用该功能需要以下权限：")
@@ -462,7 +462,7 @@ class DrawImage1Activity : AdActivity() {
     }
 
     private fun applyGraffiti() {
-        showProgressDialog("正在创作...")
+        showLoading("正在创作...")
         // Rendering runs on a worker thread. View updates and the history push go back through
         // runOnUiThread.
         thread {
@@ -490,7 +490,7 @@ class DrawImage1Activity : AdActivity() {
                 // follows.
                 resultBitmap = mutableBitmap
                 runOnUiThread {
-                    hideProgressDialog()
+                    hideLoading()
                     setBitmapWithHistory(resultBitmap, true)
                     findViewById<PaintView>(R.id.paint_panel).setVisibility(View.GONE)
                     restoreImageView(findViewById(R.id.cl_graffiti))
@@ -500,7 +500,7 @@ class DrawImage1Activity : AdActivity() {
     }
 
     private fun applyTextStickers() {
-        showProgressDialog("")
+        showLoading("")
         thread {
             renderEditedBitmap { canvas, matrix, mutableBitmap ->
                 val matrixValueTemp = FloatArray(9)
@@ -522,7 +522,7 @@ class DrawImage1Activity : AdActivity() {
                 canvas.restore()
                 resultBitmap = mutableBitmap
                 runOnUiThread {
-                    hideProgressDialog()
+                    hideLoading()
                     // The panel is closed and the sticker cleared before the merged bitmap is
                     // shown and recorded.
                     resetTextSticker()

@@ -18,7 +18,7 @@ import flower.com.language.util.EmptyPlaceholder;
 import flower.com.language.util.PreferencesHelper;
 import flower.com.language.ad.AdActivity;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import wonderful.flower.com.language.R;
 
@@ -106,8 +106,8 @@ public class FishSettingActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.n("设置");
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.setTitle("设置");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The file name "record" is the shared store for these keys.
         settings = new PreferencesHelper(context, "record");
 
@@ -134,6 +134,6 @@ public class FishSettingActivity extends AdActivity {
 
         }
         // Runs after each of the three toggles. Volume and describe changes never reach this call.
-        c.c().l(new EmptyPlaceholder());
+        EventBus.getDefault().post(new EmptyPlaceholder());
     }
 }

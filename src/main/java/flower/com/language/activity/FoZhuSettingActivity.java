@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import flower.com.language.util.EmptyPlaceholder;
@@ -75,8 +75,8 @@ public class FoZhuSettingActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.n("设置");
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.setTitle("设置");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // This must run before initSettings and the list setup, because all three read their saved
         // state from it.
@@ -91,12 +91,12 @@ public class FoZhuSettingActivity extends AdActivity {
         // Two columns. The decoration's span count must match the layout manager's, or spacing is
         // applied to the wrong columns.
         list1.setLayoutManager(new GridLayoutManager(context,2));
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 0),
-                f_2.a(context, 18)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 0),
+                QMUIDisplayHelper.dp2px(context, 18)));
         styleAdapter = new FozhuSettingAdapter1();
         list1.setAdapter(styleAdapter);
-        styleAdapter.S(this::onStyleItemClick);
-        styleAdapter.O(Arrays.asList(ThemeResources.fozhuIcons));
+        styleAdapter.setOnItemClickListener(this::onStyleItemClick);
+        styleAdapter.setList(ThemeResources.getFozhuIcons());
         // Restores the saved style index. The default 0 selects the first icon.
         styleAdapter.setCheckedPosition(preferences.getInt2("stylefozhu",0));
     }
@@ -104,12 +104,12 @@ public class FoZhuSettingActivity extends AdActivity {
     private void setupSkinList() {
         // Four columns, again matched by the decoration's span count.
         list2.setLayoutManager(new GridLayoutManager(context, 4));
-        list2.addItemDecoration(new GridSpaceItemDecoration(4, f_2.a(context, 15),
-                f_2.a(context, 18)));
+        list2.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(context, 15),
+                QMUIDisplayHelper.dp2px(context, 18)));
         skinAdapter = new FozhuSettingAdapter2();
         list2.setAdapter(skinAdapter);
-        skinAdapter.S(this::onSkinItemClick);
-        skinAdapter.O(ThemeResources.fozhuSkins);
+        skinAdapter.setOnItemClickListener(this::onSkinItemClick);
+        skinAdapter.setList(ThemeResources.getFozhuBIcons());
         skinAdapter.setCheckedPosition(preferences.getInt2("skinfozhu",0));
     }
 
@@ -122,15 +122,15 @@ public class FoZhuSettingActivity extends AdActivity {
         // Only the list position is stored, so reordering ThemeResources.fozhuIcons changes which
         // style a saved index picks.
         preferences.putInt2("stylefozhu",position);
-        EventBus.c().l(new EmptyPlaceholder());
+        EventBus.getDefault().post(new EmptyPlaceholder());
     }
 
     private void onSkinItemClick(BaseQuickAdapter adapter, View view, int position) {
         skinAdapter.setCheckedPosition(position);
         // Only the position is stored, so the index depends on the order of
-        // ThemeResources.fozhuSkins.
+        // ThemeResources.getFozhuBIcons().
         preferences.putInt2("skinfozhu",position);
-        EventBus.c().l(new EmptyPlaceholder());
+        EventBus.getDefault().post(new EmptyPlaceholder());
     }
 
     @OnClick({R.id.qib_tv_describe,R.id.qib_vibrate,R.id.qib_count})
@@ -153,7 +153,7 @@ public class FoZhuSettingActivity extends AdActivity {
                 break;
         }
         // Posted once after whichever toggle was tapped.
-        EventBus.c().l(new EmptyPlaceholder());
+        EventBus.getDefault().post(new EmptyPlaceholder());
     }
 
     @SuppressLint("SetTextI18n")

@@ -24,11 +24,11 @@ import wonderful.flower.com.language.R;
 public class FoZhuSettingActivity_ViewBinding implements Unbinder {
     @UiThread
     public FoZhuSettingActivity_ViewBinding(final FoZhuSettingActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         // Each button is both a bound field and a click target, so it is looked up once and reused
         // for both.
         View view = Utils.findRequiredView(source, R.id.qib_tv_describe, "field 'qib_tv_describe' and method 'onClick'");
-        target.qib_tv_describe = Utils.a(view, R.id.qib_tv_describe, "field 'qib_tv_describe'", QMUIAlphaImageButton.class);
+        target.qib_tv_describe = Utils.castView(view, R.id.qib_tv_describe, "field 'qib_tv_describe'", QMUIAlphaImageButton.class);
         // All three buttons route to the same onClick, which tells them apart by view id. The
         // debouncing listener drops rapid repeat taps, so one tap flips a preference once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class FoZhuSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.qib_vibrate, "field 'qib_vibrate' and method 'onClick'");
-        target.qib_vibrate = Utils.a(view, R.id.qib_vibrate, "field 'qib_vibrate'", QMUIAlphaImageButton.class);
+        target.qib_vibrate = Utils.castView(view, R.id.qib_vibrate, "field 'qib_vibrate'", QMUIAlphaImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -46,7 +46,7 @@ public class FoZhuSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.qib_count, "field 'qib_count' and method 'onClick'");
-        target.qib_count = Utils.a(view, R.id.qib_count, "field 'qib_count'", QMUIAlphaImageButton.class);
+        target.qib_count = Utils.castView(view, R.id.qib_count, "field 'qib_count'", QMUIAlphaImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -55,11 +55,11 @@ public class FoZhuSettingActivity_ViewBinding implements Unbinder {
         });
         // The remaining views are bound as fields only. Their listeners are attached in the
         // activity's initSettings.
-        target.seekbar = Utils.c(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
-        target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        target.list2 = Utils.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
-        target.et_describe = Utils.c(source, R.id.et_describe, "field 'et_describe'", EditText.class);
-        target.tv_volume = Utils.c(source, R.id.tv_volume, "field 'tv_volume'", TextView.class);
+        target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+        target.et_describe = Utils.findRequiredViewAsType(source, R.id.et_describe, "field 'et_describe'", EditText.class);
+        target.tv_volume = Utils.findRequiredViewAsType(source, R.id.tv_volume, "field 'tv_volume'", TextView.class);
     }
 
     public void unbind() {

@@ -41,8 +41,8 @@ public class MoreArticle1Activity  extends AdActivity {
     protected void init() {
         getIntent().getIntExtra("type",-1);
 
-        topBar.n("花类百科").setTextColor(Color. BLACK) ;
-        topBar.k(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("花类百科").setTextColor(Color. BLACK) ;
+        topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
 
         list1.setLayoutManager(new LinearLayoutManager(activity));
         // subList(10, 20) gives indices 10 to 19, ten items. getData3 must return at least 20
@@ -50,7 +50,7 @@ public class MoreArticle1Activity  extends AdActivity {
         // 9 of the same data.
         adapter = new Article2Adapter(Article1Model.getData3().subList(10,20));
         list1.setAdapter(adapter);
-        adapter.S(this::onArticleClick);
+        adapter.setOnItemClickListener(this::onArticleClick);
     }
 
     private void onBackClick(View view) {

@@ -41,15 +41,15 @@ public class MoreArticle2Activity extends AdActivity {
     protected void init() {
         getIntent().getIntExtra("type",-1);
 
-        topBar.n("养花技巧").setTextColor(Color. BLACK) ;
-        topBar.k(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("养花技巧").setTextColor(Color. BLACK) ;
+        topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
 
         list1.setLayoutManager(new LinearLayoutManager(activity));
         // subList(10, 20) gives indices 10 to 19, ten items. getData4 must return at least 20
         // entries or this throws IndexOutOfBoundsException.
         adapter = new Article2Adapter(Article1Model.getData4().subList(10,20));
         list1.setAdapter(adapter);
-        adapter.S(this::onArticleClick);
+        adapter.setOnItemClickListener(this::onArticleClick);
     }
 
     private void onBackClick(View view) {

@@ -20,9 +20,9 @@ import wonderful.flower.com.language.R;
 public class MoreArticle2Activity_ViewBinding implements Unbinder {
     @UiThread
     public MoreArticle2Activity_ViewBinding(MoreArticle2Activity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     public void unbind() {

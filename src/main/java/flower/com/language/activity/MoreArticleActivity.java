@@ -42,15 +42,15 @@ public class MoreArticleActivity  extends AdActivity {
     protected void init() {
         getIntent().getIntExtra("type",-1);
 
-        topBar.n("拍照技巧").setTextColor(Color. BLACK) ;
-        topBar.k(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("拍照技巧").setTextColor(Color. BLACK) ;
+        topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
 
         list1.setLayoutManager(new LinearLayoutManager(activity));
         // subList(0, 10) gives indices 0 to 9 and needs at least ten entries. MoreArticle1Activity
         // shows indices 10 to 19 of the same data.
         adapter = new Article2Adapter(Article1Model.getData3().subList(0,10));
         list1.setAdapter(adapter);
-        adapter.S(this::onArticleClick);
+        adapter.setOnItemClickListener(this::onArticleClick);
     }
 
     private void onBackClick(View view) {

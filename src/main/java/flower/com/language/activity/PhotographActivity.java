@@ -12,11 +12,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.r;
+import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.s;
 
 import d.c.a.h0;
@@ -34,7 +34,7 @@ import kotlin.Unit;
 public final class PhotographActivity extends AdActivity implements CameraController.CameraListener {
 
     private CameraController cameraController;
-    private ActivityResultLauncher<r> pickerLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
 
     private final boolean checkPermissions() {
         return h0.e(mContext, "android.permission.CAMERA")
@@ -74,7 +74,7 @@ public final class PhotographActivity extends AdActivity implements CameraContro
 
                             controller.focus(sizeView.getWidth(), sizeView.getHeight(), event.getX(), event.getY(), () -> {
                                 // 对焦结束后隐藏对焦框
-                                ((CameraFocusView) findCachedView(R.id.camera_focus_view)).hideFocus();
+                                ((CameraFocusView) findCachedView(R.id.camera_focus_view)).clearFocusRect();
                                 return Unit.INSTANCE;
                             });
                         }
@@ -129,7 +129,7 @@ public final class PhotographActivity extends AdActivity implements CameraContro
     protected void init() {
 
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(R.id.topBar);
-        topBar.j().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -141,11 +141,11 @@ public final class PhotographActivity extends AdActivity implements CameraContro
                 new PickerMediaContract(), new ActivityResultCallback<s>() {
                     @Override
                     public final void onActivityResult(s it) {
-                        if (it.d()) {
+                        if (it.isSuccess()) {
                             RecognitionActivity.Launcher recognitionLauncher = RecognitionActivity.companion;
                             PhotographActivity photographActivity = PhotographActivity.this;
 
-                            recognitionLauncher.startWithPicture(photographActivity, ((m) it.c().get(0)).c());
+                            recognitionLauncher.startWithPicture(photographActivity, ((m) it.getResultData().get(0)).getPath());
                             finish();
                         }
 
@@ -160,8 +160,8 @@ public final class PhotographActivity extends AdActivity implements CameraContro
                     showErrorTip(it, "请先授权");
                 } else {
                     if ((ActivityResultLauncher) pickerLauncher != null) {
-                        r pickerRequest = new r();
-                        pickerRequest.f();
+                        PickerMediaParameter pickerRequest = new PickerMediaParameter();
+                        pickerRequest.picture();
                         ((ActivityResultLauncher) pickerLauncher).launch(pickerRequest);
                     }
 
@@ -222,26 +222,26 @@ public final class PhotographActivity extends AdActivity implements CameraContro
 
             @Override
             public final void onClick(View view) {
-                c<QMUIDialog.b> dialogBuilder = new QMUIDialog
-                        .b(PhotographActivity.this);
-                dialogBuilder.v("使用该功能需要以下权限：");
-                QMUIDialog.b messageBuilder = (QMUIDialog.b) dialogBuilder;
+                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> dialogBuilder = new QMUIDialog
+                        .MessageDialogBuilder(PhotographActivity.this);
+                dialogBuilder.setTitle("使用该功能需要以下权限：");
+                QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) dialogBuilder;
                 messageBuilder
-                        .C(
+                        .setMessage(
                                 "相机权限：用于调取相机拍摄照片\n" +
                                         "存储权限/照片权限说明:用于在识别场景中读取和写入相册和文件内容"
                         );
-                messageBuilder.c("取消", CancelDialogListener.INSTANCE);
+                messageBuilder.addAction("取消", CancelDialogListener.INSTANCE);
 
-                b.b_2 grantListener = new b.b_2() {
+                QMUIDialogAction.ActionListener grantListener = new QMUIDialogAction.ActionListener() {
                     @Override
-                    public final void a(QMUIDialog dialog, int index) {
+                    public final void onClick(QMUIDialog dialog, int index) {
                         h0.l(PhotographActivity.this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
                         dialog.dismiss();
                     }
                 };
-                messageBuilder.b(0, "授权", 2, grantListener);
-                messageBuilder.w();
+                messageBuilder.addAction(0, "授权", 2, grantListener);
+                messageBuilder.show();
 
             }
 

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
+import io.reactivex.observers.DefaultObserver;
 
 import flower.com.language.base.BaseActivity;
 import flower.com.language.entity.ChannelIdConfig;
@@ -65,24 +65,24 @@ public class PrivacyActivity extends BaseActivity{
             }
         });
         if (type==0){
-            topBar.n("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         }else {
-            topBar.n("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
     private void loadUserAgreement() {
         showLoading("加载中...");
         r postRequest = r.p("api/getPolicyInfo");
         postRequest.f("umengid", "wonderful.flower.com.language.UserRule");
         postRequest.f("channelId", ChannelIdConfig.getValue());
-        f_2 rxLife = (f_2) ((t) postRequest).b(PolicyInfoModel.class).g(h_2.c(this));
-        rxLife.a(new a<PolicyInfoModel>() {
+        f_2 rxLife = (f_2) ((t) postRequest).b(PolicyInfoModel.class).as(h_2.c(this));
+        rxLife.a(new DefaultObserver<PolicyInfoModel>() {
             @Override
-            public void d(PolicyInfoModel policyInfoModel) {
+            public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 hideLoading();
                 if (policyInfoModel.getCode() == 200){
@@ -112,10 +112,10 @@ public class PrivacyActivity extends BaseActivity{
         r postRequest = r.p("api/getPolicyInfo");
         postRequest.f("umengid", "wonderful.flower.com.language");
         postRequest.f("channelId", ChannelIdConfig.getValue());
-        f_2 rxLife = (f_2) ((t) postRequest).b(PolicyInfoModel.class).g(h_2.c(this));
-        rxLife.a(new a<PolicyInfoModel>() {
+        f_2 rxLife = (f_2) ((t) postRequest).b(PolicyInfoModel.class).as(h_2.c(this));
+        rxLife.a(new DefaultObserver<PolicyInfoModel>() {
             @Override
-            public void d(PolicyInfoModel policyInfoModel) {
+            public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 hideLoading();
                 if (policyInfoModel.getCode() == 200){

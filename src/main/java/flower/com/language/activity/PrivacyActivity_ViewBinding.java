@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,7 +15,11 @@ import wonderful.flower.com.language.R;
 public class PrivacyActivity_ViewBinding implements Unbinder {
     @UiThread
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
-        target.webView = c.c(source, R.id.webView, "field 'webView'", WebView.class);
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

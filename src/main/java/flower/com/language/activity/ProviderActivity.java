@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
+import io.reactivex.observers.DefaultObserver;
 
 import flower.com.language.ad.AdActivity;
 import flower.com.language.entity.ProviderModel;
@@ -55,8 +55,8 @@ public class ProviderActivity extends AdActivity {
     protected void init() {
         keyword = getIntent().getStringExtra("provider");
         search.setText(keyword);
-        topBar.n("备案查询");
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("备案查询");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         qibSearch.setOnClickListener(this::onSearchClicked);
         queryIcp();
     }
@@ -72,10 +72,10 @@ public class ProviderActivity extends AdActivity {
 
     private void queryIcp() {
         showLoading("正在查询");
-        f_2 rxLife = (f_2) r.p("https://api.leafone.cn/api/icp?type=6&&name=" + keyword).b(ProviderModel.class).g(h_2.c(this));
-        rxLife.a(new a<ProviderModel>() {
+        f_2 rxLife = (f_2) r.p("https://api.leafone.cn/api/icp?type=6&&name=" + keyword).b(ProviderModel.class).as(h_2.c(this));
+        rxLife.a(new DefaultObserver<ProviderModel>() {
             @Override
-            public void d(ProviderModel s) {
+            public void onNext(ProviderModel s) {
                 hideLoading();
                 if (s.getCode() == 200) {
                     Map<String, String> data = s.getData();

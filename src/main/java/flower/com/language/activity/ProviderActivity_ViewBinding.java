@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,9 +17,13 @@ import wonderful.flower.com.language.R;
 public class ProviderActivity_ViewBinding implements Unbinder {
     @UiThread
     public ProviderActivity_ViewBinding(ProviderActivity target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.result = c.c(source, R.id.result, "field 'result'", TextView.class);
-        target.search = c.c(source, R.id.search, "field 'search'", EditText.class);
-        target.qibSearch = c.c(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.result = Utils.findRequiredViewAsType(source, R.id.result, "field 'result'", TextView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+        target.qibSearch = Utils.findRequiredViewAsType(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.b.a.f_2;
+import com.google.gson.Gson;
 
-import f.d0.d.g_2;
-import f.d0.d.j;
-import f.m;
-import f.r;
-import f.v;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import flower.com.language.R;
 import flower.com.language.ad.AdActivity;
@@ -64,7 +64,7 @@ public final class RecognitionActivity extends AdActivity {
     public static final RecognitionResultAdapter getAdapter(RecognitionActivity recognitionActivity) {
         RecognitionResultAdapter recognitionResultAdapter = recognitionActivity.adapter;
         if (recognitionResultAdapter == null) {
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return recognitionResultAdapter;
@@ -85,16 +85,16 @@ public final class RecognitionActivity extends AdActivity {
      */
     private final void parseResult(String str) {
         try {
-            RecognitionResult data = new f_2().i(str, RecognitionResult.class);
+            RecognitionResult data = new Gson().fromJson(str, RecognitionResult.class);
             Collection results = data.getResult();
             if (results == null || results.isEmpty()) {
                 showNormalTip((QMUITopBarLayout) getViewById(R.id.topbar), "未识别到相关结果");
             } else {
                 RecognitionResultAdapter recognitionResultAdapter = this.adapter;
                 if (recognitionResultAdapter != null) {
-                    recognitionResultAdapter.O(data.getResult());
+                    recognitionResultAdapter.setList(data.getResult());
                 } else {
-                    j.t("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -137,8 +137,8 @@ public final class RecognitionActivity extends AdActivity {
             finish();
             return;
         }
-        ((QMUITopBarLayout) getViewById(R.id.topbar)).n("识别结果");
-        ((QMUITopBarLayout) getViewById(R.id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getViewById(R.id.topbar)).setTitle("识别结果");
+        ((QMUITopBarLayout) getViewById(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 RecognitionActivity.this.finish();
@@ -148,9 +148,9 @@ public final class RecognitionActivity extends AdActivity {
         this.adapter = new RecognitionResultAdapter();
         RecognitionResultAdapter recognitionResultAdapter = this.adapter;
         if (recognitionResultAdapter != null) {
-            recognitionResultAdapter.S(new d_2() {
-                @Override // com.chad.library.adapter.base.d.d_2
-                public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View noName_1, int i) {
+            recognitionResultAdapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+                public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View noName_1, int i) {
                     // A tap opens the description only when the item has baike info with a
                     // non-empty description. Otherwise the tap does nothing.
                     BaikeInfo baikeInfoRecognitionActivity = RecognitionActivity.getAdapter(RecognitionActivity.this).getItem(i).getBaike_info();
@@ -161,16 +161,16 @@ public final class RecognitionActivity extends AdActivity {
                             z = true;
                         }
                         if (z) {
-                            BaikeActivity.companion.start(RecognitionActivity.this, baikeInfoRecognitionActivity.getDescription());
+                            BaikeActivity.Companion.start(RecognitionActivity.this, baikeInfoRecognitionActivity.getDescription());
                         }
                     }
                 }
             });
             RecyclerView recyclerView = (RecyclerView) getViewById(R.id.recycler_recognition);
-            j.d(recyclerView, "recycler_recognition");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             RecyclerView recyclerView2 = (RecyclerView) getViewById(R.id.recycler_recognition);
-            j.d(recyclerView2, "recycler_recognition");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_recognition");
             RecognitionResultAdapter recognitionResultAdapter2 = this.adapter;
             if (recognitionResultAdapter2 != null) {
                 recyclerView2.setAdapter(recognitionResultAdapter2);
@@ -196,7 +196,7 @@ public final class RecognitionActivity extends AdActivity {
                 showLoading("正在识别...");
 
                 // Reads and encodes the picture off the main thread, then starts the recognition request
-                final class ImageRecognitionTask extends f.d0.d.k implements f.d0.c.a {
+                final class ImageRecognitionTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     ImageRecognitionTask() {
                         super(0);
                     }
@@ -222,14 +222,14 @@ public final class RecognitionActivity extends AdActivity {
                                     ImageClassifier.recognizeImage(RecognitionActivity.this, base64Image, new RecognizeCallback() {
                                         @Override
                                         public void onFailure(String errorMessage) {
-                                            j.e(errorMessage, "msg");
+                                            Intrinsics.checkNotNullParameter(errorMessage, "msg");
                                             dismissLoading(RecognitionActivity.this);
                                             showError(RecognitionActivity.this, (QMUITopBarLayout) getViewById(R.id.topbar), errorMessage);
                                         }
 
                                         @Override
                                         public void onSuccess(String recognitionResult) {
-                                            j.e(recognitionResult, "result");
+                                            Intrinsics.checkNotNullParameter(recognitionResult, "result");
                                             dismissLoading(RecognitionActivity.this);
                                             showResult(RecognitionActivity.this, recognitionResult);
                                         }
@@ -242,17 +242,17 @@ public final class RecognitionActivity extends AdActivity {
                     @Override
                     public Object invoke() {
                         recognize();
-                        return v.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
-                f.z.a.b(false, false, null, null, 0, new ImageRecognitionTask(), 31, null);
+                kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new ImageRecognitionTask());
             } else {
-                j.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -269,13 +269,13 @@ public final class RecognitionActivity extends AdActivity {
         /**
          * The argument is ignored. This only delegates to the private constructor.
          */
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void startWithPicture(Context context, String str) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, RecognitionActivity.class, new m[]{r.a("PicturePath", str)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("PicturePath", str)});
             }
         }
     }

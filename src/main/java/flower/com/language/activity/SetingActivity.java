@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import flower.com.language.adapter.SetAdapter;
@@ -72,7 +72,7 @@ public class SetingActivity extends BaseActivity {
             case 1:
                 ys2.setBackground(null);
                 ys3.setBackground(null);
-                styleAdapter.O(IconCatalog.getXlicIcons1());
+                styleAdapter.setList(IconCatalog.getXlicIcons1());
                 if (currentType == 1) {
                     styleAdapter.setCheckedPosition(selectedPos);
                 } else {
@@ -83,7 +83,7 @@ public class SetingActivity extends BaseActivity {
             case 2:
                 ys1.setBackground(null);
                 ys3.setBackground(null);
-                styleAdapter.O(IconCatalog.getXlicIcons2());
+                styleAdapter.setList(IconCatalog.getXlicIcons2());
                 if (currentType == 2) {
                     styleAdapter.setCheckedPosition(selectedPos);
                 } else {
@@ -93,7 +93,7 @@ public class SetingActivity extends BaseActivity {
             case 3:
                 ys1.setBackground(null);
                 ys2.setBackground(null);
-                styleAdapter.O(IconCatalog.getXlicIcons3());
+                styleAdapter.setList(IconCatalog.getXlicIcons3());
                 if (currentType == 3) {
                     styleAdapter.setCheckedPosition(selectedPos);
                 } else {
@@ -106,8 +106,8 @@ public class SetingActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.n("样式");
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle("样式");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         styleAdapter = new SetAdapter();
         rv.setAdapter(styleAdapter);
@@ -118,9 +118,9 @@ public class SetingActivity extends BaseActivity {
         updateStyle(currentType);
         // A tap saves both the position and the browsed group, making the browsed group the saved
         // one. The two values are written by separate apply() calls.
-        styleAdapter.S(new d_2() {
+        styleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SharedPreferences prefs = getSharedPreferences("Seting", MODE_PRIVATE);
                 selectedPos = position;
                 prefs.edit().putInt("pos", position).apply();

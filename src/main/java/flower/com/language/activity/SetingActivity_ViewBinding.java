@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -22,32 +22,36 @@ import wonderful.flower.com.language.R;
 public class SetingActivity_ViewBinding implements Unbinder {
     @UiThread
     public SetingActivity_ViewBinding(final SetingActivity paramSetingActivity, View paramView) {
-        paramSetingActivity.topBar = c.c(paramView, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        paramSetingActivity.bg1 = c.c(paramView, R.id.bg1, "field 'bg1'", ImageView.class);
+        paramSetingActivity.topBar = Utils.findRequiredViewAsType(paramView, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        paramSetingActivity.bg1 = Utils.findRequiredViewAsType(paramView, R.id.bg1, "field 'bg1'", ImageView.class);
         // Each ys field is taken from the same localView that receives the listener, so the bound
         // field and the clickable view are one object.
-        View localView = c.b(paramView, R.id.ys1, "field 'ys1' and method 'onClick'");
-        paramSetingActivity.ys1 = c.a(localView, R.id.ys1, "field 'ys1'", TextView.class);
-        localView.setOnClickListener(new b() {
-            public void a(View paramAnonymousView) {
+        View localView = Utils.findRequiredView(paramView, R.id.ys1, "field 'ys1' and method 'onClick'");
+        paramSetingActivity.ys1 = Utils.castView(localView, R.id.ys1, "field 'ys1'", TextView.class);
+        localView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View paramAnonymousView) {
                 paramSetingActivity.onClick(paramAnonymousView);
             }
         });
-        localView = c.b(paramView, R.id.ys2, "field 'ys2' and method 'onClick'");
-        paramSetingActivity.ys2 = c.a(localView, R.id.ys2, "field 'ys2'", TextView.class);
-        localView.setOnClickListener(new b() {
-            public void a(View paramAnonymousView) {
+        localView = Utils.findRequiredView(paramView, R.id.ys2, "field 'ys2' and method 'onClick'");
+        paramSetingActivity.ys2 = Utils.castView(localView, R.id.ys2, "field 'ys2'", TextView.class);
+        localView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View paramAnonymousView) {
                 paramSetingActivity.onClick(paramAnonymousView);
             }
         });
-        localView = c.b(paramView, R.id.ys3, "field 'ys3' and method 'onClick'");
-        paramSetingActivity.ys3 = c.a(localView, R.id.ys3, "field 'ys3'", TextView.class);
-        localView.setOnClickListener(new b() {
-            public void a(View paramAnonymousView) {
+        localView = Utils.findRequiredView(paramView, R.id.ys3, "field 'ys3' and method 'onClick'");
+        paramSetingActivity.ys3 = Utils.castView(localView, R.id.ys3, "field 'ys3'", TextView.class);
+        localView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View paramAnonymousView) {
                 paramSetingActivity.onClick(paramAnonymousView);
             }
         });
-        paramSetingActivity.bg2 = c.c(paramView, R.id.bg2, "field 'bg2'", ImageView.class);
-        paramSetingActivity.rv = c.c(paramView, R.id.rv, "field 'rv'", RecyclerView.class);
+        paramSetingActivity.bg2 = Utils.findRequiredViewAsType(paramView, R.id.bg2, "field 'bg2'", ImageView.class);
+        paramSetingActivity.rv = Utils.findRequiredViewAsType(paramView, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -26,7 +26,7 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.observers.DefaultObserver;
 
 import flower.com.language.MainActivity;
 import flower.com.language.ad.AdActivity;
@@ -126,9 +126,9 @@ public class SplashActivity extends BaseActivity {
         MobclickAgent.onEvent(this, "hou_tai","Appid"+AdConfig.getAppId());
         r request = r.p("api/queryConfigByKey");
         request.f("key", AdConfig.getAppId());
-        ((f_2) ((t) request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        ((f_2) ((t) request).b(AdConfigModel.class).as(h_2.c(this))).a(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 Log.i(TAG,"http--"+model.toString());
                 // Only a 200 code with a non-null map reads the config entries. Any other case
                 // sets closeAd from the model's flag alone and leaves adMode, adInterval and
@@ -401,9 +401,9 @@ public class SplashActivity extends BaseActivity {
         // check, it matches loadAdConfig.
         r request = r.p("api/queryConfigByKey");
         request.f("key", "wonderful.flower.com.language");
-        ((f_2) ((t) request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        ((f_2) ((t) request).b(AdConfigModel.class).as(h_2.c(this))).a(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 if (model.getCode() == 200) {
                     Map<String, String> str = model.getObj();
                     if (str != null) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import wonderful.flower.com.language.R;
 
@@ -15,7 +15,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         // Assigns the view with id splash_container from source. unbind() does nothing, so the
         // field stays set.
-        target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 
     @Override

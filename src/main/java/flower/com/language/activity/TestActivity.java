@@ -64,7 +64,7 @@ public final class TestActivity extends AdActivity {
         // type picks a fixed slice of the stored list and defaults to 0. Types 4 to 7 keep the
         // layout's top-bar title, and any other type leaves dataList empty.
         int type = this.getIntent().getIntExtra("type", 0);
-        ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 TestActivity.this.finish();
@@ -75,21 +75,21 @@ public final class TestActivity extends AdActivity {
         List<BrainsModel> list = DatabaseHelper.loadBrainsModels();
         switch(type) {
             case 0:
-                ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).n("超级冷笑话");
+                ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).setTitle("超级冷笑话");
                 // Ranges are half-open: subList(50, 100) copies items 50 to 99, which is 50
                 // questions.
                 this.dataList.addAll(list.subList(50, 100));
                 break;
             case 1:
-                ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).n("无厘头笑话");
+                ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).setTitle("无厘头笑话");
                 this.dataList.addAll(list.subList(150, 200));
                 break;
             case 2:
-                ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).n("幽默笑话");
+                ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).setTitle("幽默笑话");
                 this.dataList.addAll(list.subList(200, 260));
                 break;
             case 3:
-                ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).n("掉牙笑话");
+                ((QMUITopBarLayout)this.findCachedView(flower.com.language.R.id.topBar)).setTitle("掉牙笑话");
                 this.dataList.addAll(list.subList(100, 150));
                 break;
             case 4:
@@ -231,7 +231,7 @@ public final class TestActivity extends AdActivity {
          */
         public final void start(Context context, int type) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, TestActivity.class, new Pair[]{TuplesKt.to("type", type)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, TestActivity.class, new Pair[]{TuplesKt.to("type", type)});
             }
 
         }

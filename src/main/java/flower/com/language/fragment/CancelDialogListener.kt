@@ -1,13 +1,13 @@
 package flower.com.language.fragment
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
-internal object CancelDialogListener : b.b {
+internal object CancelDialogListener : QMUIDialogAction.ActionListener {
     /**
      * Only dismisses the dialog; index is ignored.
      */
-    override fun a(dialog: QMUIDialog, index: Int) {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

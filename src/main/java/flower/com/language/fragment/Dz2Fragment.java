@@ -55,7 +55,7 @@ public class Dz2Fragment extends AdFragment {
         // getData3 must hold at least 30 items or subList throws.
         articleAdapter = new Article2Adapter(Article1Model.getData3().subList(20, 30));
         rv.setAdapter(articleAdapter);
-        articleAdapter.S((adapter, view, position) -> onArticleClicked(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClicked(adapter, view, position));
         qib1.setOnClickListener(view -> onQib1Clicked(view));
         qib2.setOnClickListener(view -> onQib2Clicked(view));
     }

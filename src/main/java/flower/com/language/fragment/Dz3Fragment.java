@@ -54,7 +54,7 @@ public class Dz3Fragment extends AdFragment {
         // getData4 must hold at least 10 items or subList throws.
         articleAdapter = new Article2Adapter(Article1Model.getData4().subList(0, 10));
         rv.setAdapter(articleAdapter);
-        articleAdapter.S((adapter, view, position) -> onArticleClicked(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClicked(adapter, view, position));
         qib1.setOnClickListener(view -> onQib1Clicked(view));
         qib2.setOnClickListener(view -> onQib2Clicked(view));
     }

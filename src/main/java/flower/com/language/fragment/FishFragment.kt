@@ -34,12 +34,12 @@ import wonderful.flower.com.language.R as WonderfulR
 
 class FishFragment : AdFragment() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return WonderfulR.layout.fragment_fish
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         showBannerAd(requireView().findViewById(R.id.fl_ad))
         prefs = PreferencesHelper(context, "record")
         val builder = SoundPool.Builder()
@@ -59,11 +59,11 @@ class FishFragment : AdFragment() {
         soundId = soundPool?.load(requireContext(), WonderfulR.raw.tone1, 0) ?: -1
         setupClickListeners()
         requireView().findViewById<View>(R.id.btn_clear).setOnClickListener {
-            val builder: QMUIDialog.b =
-                QMUIDialog.b(requireActivity())
-            builder.C("确定要清零吗")
-                .c("取消", CancelDialogListener)
-                .b(
+            val builder: QMUIDialog.MessageDialogBuilder =
+                QMUIDialog.MessageDialogBuilder(requireActivity())
+            builder.setMessage("确定要清零吗")
+                .addAction("取消", CancelDialogListener)
+                .addAction(
                     0, "确定", 2 // negative action style
                 ) { dialog, index ->
                     Toast.makeText(requireActivity(), "清零成功", Toast.LENGTH_SHORT).show()
@@ -73,7 +73,7 @@ class FishFragment : AdFragment() {
                     EventBus.getDefault().post(EmptyPlaceholder())
                     updateCountView()
                     dialog.dismiss()
-                }.w()
+                }.show()
         }
         requireView().findViewById<View>(R.id.btn_fish1).setOnClickListener {
             requireView().findViewById<ImageView>(R.id.iv_fish)
@@ -236,7 +236,7 @@ class FishFragment : AdFragment() {
     private var soundPool: SoundPool? = null
     private var prefs: PreferencesHelper? = null
 
-    override fun openSettingsAfterLayout() {
+    override fun onFirstShow() {
         // Posting to the button delays the launch until after the view has been laid out.
         requireView().findViewById<QMUIAlphaImageButton>(R.id.btn_setting).post {
             AnkoInternals.internalStartActivity(

@@ -43,7 +43,7 @@ public class FoZhuFragment extends AdFragment {
 
     @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
     @BindView(R.id.tv_count)
     TextView tv_count;
@@ -98,12 +98,12 @@ public class FoZhuFragment extends AdFragment {
         // Ids other than qib_clear and qib_setting do nothing.
         switch (clickedView.getId()) {
             case R.id.qib_clear:
-                QMUIDialog.b builder = new QMUIDialog.b(getActivity());
-                builder.C("确定要清零吗");
-                builder.c("取消", (dialog, which) -> dialog.dismiss());
-                QMUIDialogBuilder baseDialog = (QMUIDialog.b) builder;
-                baseDialog.b(0, "确定", 2, (dialog, which) -> onClearConfirmed(dialog, which));
-                ((QMUIDialog.b) baseDialog).w();
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setMessage("确定要清零吗");
+                builder.addAction("取消", (dialog, which) -> dialog.dismiss());
+                QMUIDialogBuilder baseDialog = (QMUIDialog.MessageDialogBuilder) builder;
+                baseDialog.addAction(0, "确定", 2, (dialog, which) -> onClearConfirmed(dialog, which));
+                ((QMUIDialog.MessageDialogBuilder) baseDialog).show();
                 break;
             case R.id.qib_setting:
                 startActivity(new Intent(context, FoZhuSettingActivity.class));
@@ -118,7 +118,7 @@ public class FoZhuFragment extends AdFragment {
     private void onClearConfirmed(QMUIDialog dialog, int which) {
         Toast.makeText(getActivity(), "清零成功", Toast.LENGTH_SHORT).show();
         recordPrefs.putInt2("count", 0);
-        EventBus.getDefault().l(new EmptyPlaceholder());
+        EventBus.getDefault().post(new EmptyPlaceholder());
         refreshCount();
         dialog.dismiss();
     }

@@ -135,7 +135,7 @@ public class FoZhuFragmentItem1 extends AdFragment implements View.OnTouchListen
     private void recordAndAnimate(boolean isDown) {
         Log.d("TAG", "isDown: " + (recordPrefs.getInt2("count", 0) + 1));
         recordPrefs.putInt2("count", recordPrefs.getInt2("count", 0) + 1);
-        EventBus.getDefault().l(new EmptyPlaceholder());
+        EventBus.getDefault().post(new EmptyPlaceholder());
 
         iv1Width = iv1.getWidth();
         iv2Height = iv2.getMeasuredHeight();

@@ -71,7 +71,7 @@ public class Page1Fragment extends AdFragment {
                     break;
             }
         }
-        // Reset on every path so a later onPendingLaunch starts nothing.
+        // Reset on every path so a later onFirstShow starts nothing.
         pendingPage = -1;
     }
 
@@ -99,13 +99,13 @@ public class Page1Fragment extends AdFragment {
     }
 
     private void onStartButtonClick(View view) {
-        // The position is stored first. The launch itself waits for onPendingLaunch.
+        // The position is stored first. The launch itself waits for onFirstShow.
         pendingPage = currentPosition;
-        requestPendingLaunch();
+        showAd();
     }
 
     @Override
-    protected void onPendingLaunch() {
+    protected void onFirstShow() {
         // Posted to flFeed so the launch runs on the main thread after the current callback.
         flFeed.post(() -> openSelectedPage());
     }

@@ -53,9 +53,9 @@ public class RemoveFragment extends AdFragment {
                 selectType(qibAudio, true);
                 break;
             case R.id.qib_start:
-                // Only sets the flag. The game opens in onPendingLaunch.
+                // Only sets the flag. The game opens in onFirstShow.
                 pendingStart = 1;
-                requestPendingLaunch();
+                showAd();
                 break;
         }
     }
@@ -82,7 +82,7 @@ public class RemoveFragment extends AdFragment {
     }
 
     @Override
-    protected void onPendingLaunch() {
+    protected void onFirstShow() {
         if (pendingStart != -1) {
             // gameType is passed through as is. Any value outside 1 to 3 launches nothing.
             switch (gameType) {
@@ -97,7 +97,7 @@ public class RemoveFragment extends AdFragment {
                     break;
             }
         }
-        // Reset so a later onPendingLaunch does not open the game again.
+        // Reset so a later onFirstShow does not open the game again.
         pendingStart = -1;
     }
 }

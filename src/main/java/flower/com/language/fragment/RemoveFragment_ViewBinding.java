@@ -66,4 +66,7 @@ public class RemoveFragment_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -69,9 +69,9 @@ public class Ta1Fragment extends AdFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void onFirstShow() {
         // post defers the pending action to a later pass of the UI thread's message queue instead
-        // of running it inside loadData.
+        // of running it inside onFirstShow.
         flFeed.post(() -> runPendingAction());
     }
 
@@ -90,7 +90,7 @@ public class Ta1Fragment extends AdFragment {
                 TestActivity.Companion.start(mActivity, 3);
             }
         }
-        // Reset so that a later loadData without a new tap starts nothing.
+        // Reset so that a later onFirstShow without a new tap starts nothing.
         selectedType = -1;
     }
 

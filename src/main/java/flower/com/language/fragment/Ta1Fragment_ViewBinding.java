@@ -26,4 +26,7 @@ public class Ta1Fragment_ViewBinding implements Unbinder {
         target.qib4 = Utils.findRequiredViewAsType(source, R.id.qib4, "field 'qib4'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -63,7 +63,7 @@ public class Ta2Fragment extends AdFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void onFirstShow() {
         // Deferred with post, so the start runs on a later UI-thread pass.
         flFeed.post(() -> runPendingAction());
     }

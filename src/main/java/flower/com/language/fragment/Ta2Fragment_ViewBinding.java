@@ -25,4 +25,7 @@ public class Ta2Fragment_ViewBinding implements Unbinder {
         target.qib3 = Utils.findRequiredViewAsType(source, R.id.qib3, "field 'qib3'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import flower.com.language.activity.DrawImage1Activity;
-import flower.com.language.activity.DrawImageActivity;
 import flower.com.language.ad.AdFragment;
 import flower.com.language.adapter.DrawAdapter;
 import flower.com.language.decoration.GridSpaceItemDecoration;
@@ -58,24 +57,24 @@ public class Ta3Fragment extends AdFragment {
         // back by position.
         adapter = new DrawAdapter(IconModel.getData());
         rv.setAdapter(adapter);
-        adapter.S((adapter1, view, i) -> onItemClick(adapter1, view, i));
+        adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1, view, i));
 
         qib1.setOnClickListener(view -> onIconClick(view));
 
     }
 
     @Override
-    protected void loadData() {
+    protected void onFirstShow() {
         // The pending action is posted and runs on a later UI-thread pass.
         flFeed.post(() -> runPendingAction());
     }
 
     private void runPendingAction() {
-        // Type 1 (the icon) opens DrawImageActivity with a fixed image address. Type 2 (a grid
+        // Type 1 (the icon) opens DrawImage1Activity with a fixed image address. Type 2 (a grid
         // item) opens DrawImage1Activity with the text saved at tap time.
         switch (selectedType) {
             case 1:
-                DrawImageActivity.Companion.start(mActivity, "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fblog%2F202103%2F09%2F20210309144717_2055f.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1722690798&t=5998bbd5278648557350d88a268e64af");
+                DrawImage1Activity.Companion.start(mActivity, "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fblog%2F202103%2F09%2F20210309144717_2055f.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1722690798&t=5998bbd5278648557350d88a268e64af");
 
 
                 break;

@@ -25,4 +25,7 @@ public class Ta3Fragment_ViewBinding implements Unbinder {
         target.qib1 = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qib1'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -53,11 +53,11 @@ public class Tab3Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.n("烧香");
+        topbar.setTitle("烧香");
     }
 
     @Override
-    protected void loadData() {
+    protected void onFirstShow() {
         // Posted on topbar, so the chosen action runs on a later UI-thread pass.
         topbar.post(new Runnable() {
             @Override
@@ -109,7 +109,7 @@ public class Tab3Fragment extends AdFragment {
      */
     @OnClick({R.id.iv1, R.id.iv2, R.id.iv3, R.id.qib1, R.id.qib2, R.id.qib3, R.id.dx})
     public void onClick(View v) {
-        // qib1, qib2 and qib3 store types 0, 1 and 2, the values the switch in loadData expects.
+        // qib1, qib2 and qib3 store types 0, 1 and 2, the values the switch in onFirstShow expects.
         switch (v.getId()) {
             case R.id.qib1:
                 selectedType = 0;

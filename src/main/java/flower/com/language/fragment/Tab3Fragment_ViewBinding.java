@@ -100,4 +100,7 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

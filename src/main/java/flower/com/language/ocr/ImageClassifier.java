@@ -60,10 +60,10 @@ public class ImageClassifier {
         post.f("client_secret", secret);
         // The request is bound to owner through h_2.c(owner), the same way as in classifyImage.
         post.e()
-                .g(h_2.c(owner))
-                .a(new e.a.a.g.a<String>() {
+                .as(h_2.c(owner))
+                .a(new io.reactivex.observers.DefaultObserver<String>() {
                     @Override
-                    public void d(String response) {
+                    public void onNext(String response) {
                         try {
                             // getString throws when the field is absent, and a body that isn't
                             // JSON also throws. Both reach the catch and report "accessToken is
@@ -107,10 +107,10 @@ public class ImageClassifier {
             // Asks for up to 10 encyclopedia entries with the result.
             post.f("baike_num", 10);
             post.e()
-                    .g(h_2.c(owner))
-                    .a(new e.a.a.g.a<String>() {
+                    .as(h_2.c(owner))
+                    .a(new io.reactivex.observers.DefaultObserver<String>() {
                         @Override
-                        public void d(String s) {
+                        public void onNext(String s) {
                             if (callback != null) {
                                 // The raw response body is passed through unparsed, so callers
                                 // must read the JSON themselves.

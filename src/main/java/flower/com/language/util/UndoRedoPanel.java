@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.xinlan.imageeditlibrary.a.b.a;
 
-import flower.com.language.activity.DrawImageActivity;
+import flower.com.language.activity.DrawImage1Activity;
 
 import wonderful.flower.com.language.R;
 
@@ -17,11 +17,11 @@ public class UndoRedoPanel implements View.OnClickListener {
     private final a editor = new a();
     private final a.a_2 editorListener = source -> onEditorChanged(source);
 
-    private final DrawImageActivity activity;
+    private final DrawImage1Activity activity;
     private final View undoButton;
     private final View redoButton;
 
-    public UndoRedoPanel(DrawImageActivity activity, View rootView) {
+    public UndoRedoPanel(DrawImage1Activity activity, View rootView) {
         this.activity = activity;
 
         undoButton = rootView.findViewById(R.id.undo_btn);

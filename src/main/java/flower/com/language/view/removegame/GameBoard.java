@@ -115,7 +115,7 @@ public class GameBoard {
     public boolean isCleared() {
         for (int i = 1; i <= 9; i++) {
             for (int j = 1; j <= 8; j++) {
-                if (board[i][j] > 0) return false;
+                if (board[i][j] != -1) return false;
             }
         }
         return true;

@@ -1,0 +1,17 @@
+// Stand-in for the analytics SDK's UMConfigure: accepts the set-up calls and does nothing with them.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    private UMConfigure() {
+    }
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the image editor's 3x3 matrix helper: b gives the values, c the inverse.
+package com.xinlan.imageeditlibrary.a.a;
+
+public class a {
+    private final float[] v;
+
+    public a(float[] values) {
+        v = values.clone();
+    }
+
+    public float[] b() {
+        return v.clone();
+    }
+
+    public a c() {
+        float det = v[0] * (v[4] * v[8] - v[5] * v[7])
+                - v[1] * (v[3] * v[8] - v[5] * v[6])
+                + v[2] * (v[3] * v[7] - v[4] * v[6]);
+        float[] inv = {
+                v[4] * v[8] - v[5] * v[7], v[2] * v[7] - v[1] * v[8], v[1] * v[5] - v[2] * v[4],
+                v[5] * v[6] - v[3] * v[8], v[0] * v[8] - v[2] * v[6], v[2] * v[3] - v[0] * v[5],
+                v[3] * v[7] - v[4] * v[6], v[1] * v[6] - v[0] * v[7], v[0] * v[4] - v[1] * v[3]
+        };
+        for (int i = 0; i < 9; i++) {
+            inv[i] /= det;
+        }
+        return new a(inv);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for RxHttp's GET request (parameters sent in the query string).
+package h.f.i;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+public class u extends r {
+    u(String url) {
+        super(url);
+    }
+
+    @Override
+    Request request(HttpUrl url) {
+        HttpUrl.Builder query = url.newBuilder();
+        for (String[] param : params) {
+            query.addQueryParameter(param[0], param[1]);
+        }
+        return new Request.Builder().url(query.build()).get().build();
+    }
+}
