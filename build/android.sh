@@ -30,8 +30,9 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$t/resources.ap_"
-# The device's data folder of the app, whose databases folder DatabaseHelper makes and fills: fresh each build.
-rm -rf /data/data/wonderful.flower.com.language && mkdir -p /data/data/wonderful.flower.com.language
+# The device's data folder of the app, whose databases folder DatabaseHelper makes and fills (anew from a newer asset).
+data=/data/data/wonderful.flower.com.language; mkdir -p "$data"
+[ src/main/assets/data.db -nt "$data/databases/data.db" ] && rm -f "$data/databases/data.db"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
