@@ -39,6 +39,7 @@ public class DatabaseHelper {
             if (cursor != null &&cursor.moveToFirst()) {
                 while (true) {
                     BrainsModel model = new BrainsModel();
+                    model.id = cursor.getLong(cursor.getColumnIndex("id"));
                     // The title column is stored as the model's answer.
                     model.setAnswer(cursor.getString(cursor.getColumnIndex("title")));
                     model.setContent(cursor.getString(cursor.getColumnIndex("content")));
