@@ -96,7 +96,7 @@ public class FoZhuSettingActivity extends AdActivity {
         styleAdapter = new FozhuSettingAdapter1();
         list1.setAdapter(styleAdapter);
         styleAdapter.setOnItemClickListener(this::onStyleItemClick);
-        styleAdapter.setList(ThemeResources.getFozhuIcons());
+        styleAdapter.setList(Arrays.asList(ThemeResources.settingIcons));
         // Restores the saved style index. The default 0 selects the first icon.
         styleAdapter.setCheckedPosition(preferences.getInt2("stylefozhu",0));
     }
@@ -119,7 +119,7 @@ public class FoZhuSettingActivity extends AdActivity {
 
     private void onStyleItemClick(BaseQuickAdapter adapter, View view, int position) {
         styleAdapter.setCheckedPosition(position);
-        // Only the list position is stored, so reordering ThemeResources.fozhuIcons changes which
+        // Only the list position is stored, so reordering ThemeResources.settingIcons changes which
         // style a saved index picks.
         preferences.putInt2("stylefozhu",position);
         EventBus.getDefault().post(new EmptyPlaceholder());

@@ -195,7 +195,7 @@ class FishFragment : AdFragment() {
 
         // The text is set even when isshowtext is off, so it is current whenever display is
         // re-enabled.
-        requireView().findViewById<TextView>(R.id.tv_describe).text = prefs!!.getString2("describe", "次数 +1")
+        requireView().findViewById<TextView>(R.id.tv_describe).text = prefs!!.getString2("describe", "功德+1")
 
         if (prefs!!.getBoolean2("isshowtext", true)) {
             val show = requireView().findViewById<TextView>(R.id.tv_describe)
