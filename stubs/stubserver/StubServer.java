@@ -1,4 +1,4 @@
-// Stands in for the app's remote services on 127.0.0.1: config server (queryConfigByKey, getPolicyInfo, policy pages), ICP filing lookup, picture OAuth + classification.
+// Stands in for the app's remote services on 127.0.0.1: config server (queryConfigByKey, getPolicyInfo, policy pages), article pages, ICP filing lookup, picture OAuth + classification.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -14,6 +14,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,6 +135,12 @@ public class StubServer {
                 classify(exchange, params);
                 break;
             default:
+                Path article = path.startsWith("/article/") ? Paths.get("src/main/assets", path.substring(9)) : null;
+                if (article != null && Files.isRegularFile(article)) {
+                    send(exchange, 200, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
+                            + "<header><a href=\"/\">花语</a></header>" + Files.readString(article) + "</body></html>");
+                    break;
+                }
                 String[] page = path.startsWith("/m/") ? PAGES.get(path.substring(3)) : null;
                 if (page == null) {
                     send(exchange, 404, "text/plain", "not found");
