@@ -225,15 +225,17 @@ public class StubServer {
         json(exchange, 200, colours(image, baikeNum));
     }
 
-    /** Results by the picture's colour shares (largest first, those of at least 5%, at most 5), baike info on the first baikeNum. */
+    /** Results by the picture's colour shares (largest first, those of at least 5%, at most 5; transparent pixels show nothing), baike info on the first baikeNum. */
     private Map<String, Object> colours(BufferedImage image, int baikeNum) {
         int[] counts = new int[KINDS.length];
         int step = Math.max(1, (int) Math.sqrt((double) image.getWidth() * image.getHeight() / 40000));
         int total = 0;
         for (int y = 0; y < image.getHeight(); y += step) {
             for (int x = 0; x < image.getWidth(); x += step) {
-                counts[kind(image.getRGB(x, y))]++;
-                total++;
+                if (image.getRGB(x, y) >>> 24 != 0) {
+                    counts[kind(image.getRGB(x, y))]++;
+                    total++;
+                }
             }
         }
         Integer[] order = new Integer[KINDS.length];
@@ -242,7 +244,7 @@ public class StubServer {
         List<Map<String, Object>> result = new ArrayList<>();
         for (int i : order) {
             double share = counts[i] / (double) total;
-            if (!result.isEmpty() && (share < 0.05 || result.size() == 5)) {
+            if (counts[i] == 0 || !result.isEmpty() && (share < 0.05 || result.size() == 5)) {
                 break;
             }
             Map<String, Object> item = map("keyword", KINDS[i][0], "score", Math.round(share * 10000) / 10000.0, "root", KINDS[i][1]);
