@@ -60,6 +60,7 @@ public class ArticlesTest {
 
     @Before
     public void setUp() throws Exception {
+        Host.reopenClicks();
         base = server.start();
         System.setProperty(h.f.i.r.SERVER_PROPERTY, base);
         AdConfig.closeAd = false;

@@ -67,6 +67,7 @@ import wonderful.flower.com.language.R;
 public class DrawTest {
     @Before
     public void setUp() {
+        Host.reopenClicks();
         AdConfig.closeAd = false;
         AdActivity.firstShow = true;
         AdActivity.lastShowTime = 0;

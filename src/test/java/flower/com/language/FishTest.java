@@ -43,6 +43,7 @@ public class FishTest {
 
     @Before
     public void setUp() {
+        Host.reopenClicks();
         AdConfig.closeAd = false;
         AdActivity.firstShow = true;
         host = Robolectric.buildActivity(FragmentActivity.class).setup();

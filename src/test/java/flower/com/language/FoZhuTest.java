@@ -52,6 +52,7 @@ public class FoZhuTest {
 
     @Before
     public void setUp() {
+        Host.reopenClicks();
         AdConfig.closeAd = false;
         AdActivity.firstShow = true;
         host = Robolectric.buildActivity(FragmentActivity.class).setup();

@@ -57,6 +57,7 @@ public class GameTest {
 
     @Before
     public void setUp() {
+        Host.reopenClicks();
         app = RuntimeEnvironment.getApplication();
         AdActivity.firstShow = true;
         AdActivity.lastShowTime = 0;

@@ -44,6 +44,7 @@ public class LaunchTest {
 
     @Before
     public void setUp() throws Exception {
+        Host.reopenClicks();
         System.setProperty(h.f.i.r.SERVER_PROPERTY, server.start());
         AdConfig.closeAd = false;
         AdConfig.showSplash = false;

@@ -11,13 +11,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +35,7 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
+        Host.reopenClicks();
         System.setProperty(h.f.i.r.SERVER_PROPERTY, server.start());
         clearCache();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,11 +57,9 @@ public class MineTest {
         }
     }
 
-    /** Taps and idles; ButterKnife's static one-tap-per-frame guard is reopened first (a test ended mid-frame leaves it shut). */
+    /** Taps with the one-tap guard reopened, then idles. */
     static void tap(View view) throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        Host.reopenClicks();
         view.performClick();
         Host.waitFor(() -> true);
     }

@@ -53,6 +53,7 @@ public class PhotographTest {
 
     @Before
     public void cameras() {
+        Host.reopenClicks();
         Camera.CameraInfo back = new Camera.CameraInfo();
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;

@@ -43,6 +43,7 @@ import wonderful.flower.com.language.R;
 public class QuestionTest {
     @Before
     public void reset() {
+        Host.reopenClicks();
         AdActivity.firstShow = true;
         AdActivity.lastShowTime = 0;
     }

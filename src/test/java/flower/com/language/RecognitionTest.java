@@ -43,6 +43,7 @@ public class RecognitionTest {
 
     @Before
     public void startServer() throws Exception {
+        Host.reopenClicks();
         server = new StubServer();
         System.setProperty(h.f.i.r.SERVER_PROPERTY, server.start());
     }

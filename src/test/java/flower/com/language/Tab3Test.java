@@ -42,6 +42,7 @@ public class Tab3Test {
 
     @Before
     public void setUp() {
+        Host.reopenClicks();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Seting", Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
     }
