@@ -45,7 +45,12 @@ public class RecyclerCoverFlow extends RecyclerView {
         if (getChildCount() > 0) {
             // Side padding of half the free width lets the first and last items reach the centre.
             int pad = Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
-            if (pad != getPaddingLeft()) setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
+            // A layout request made inside a layout is dropped, and the layout keeps its scroll offset:
+            // the selected item is placed at the new padding on the next pass.
+            if (pad != getPaddingLeft()) {
+                setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
+                post(() -> scrollToPosition(selected));
+            }
         }
         transformChildren();
     }
