@@ -100,7 +100,11 @@ public class PhotographTest {
         ShadowDialog.reset();
         touch(a.findViewById(R.id.camera_focus_view));
         assertTrue(tip().contains("请先授权"));
-        a.findViewById(R.id.qib_capture).performClick();
+        for (int button : new int[]{R.id.qib_capture, R.id.qib_switch}) {
+            ShadowDialog.reset();
+            a.findViewById(button).performClick();
+            assertTrue(tip().contains("请先授权"));
+        }
         assertNull(shadowOf(a).getNextStartedActivity());
 
         permission.performClick();

@@ -98,26 +98,6 @@ public final class PhotographActivity extends AdActivity implements CameraContro
                 }
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(R.id.qib_capture)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View it) {
-                CameraController controller = cameraController;
-                if (controller != null) {
-                    controller.takePicture();
-                }
-
-            }
-        });
-        ((QMUIAlphaImageButton) findCachedView(R.id.qib_switch)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View it) {
-                CameraController controller = cameraController;
-                if (controller != null) {
-                    controller.switchCamera();
-                }
-
-            }
-        });
     }
 
     @Override
