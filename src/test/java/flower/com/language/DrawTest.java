@@ -150,9 +150,7 @@ public class DrawTest {
 
     @Test
     public void ta3OpensTheEditor() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Ta3Fragment()).commitNow();
-        Host.waitFor(() -> true);
+        FragmentActivity host = Host.host(new Ta3Fragment());
         RecyclerView rv = host.findViewById(R.id.rv);
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent intent = Host.nextStarted(host);

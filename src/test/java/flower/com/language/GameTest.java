@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
@@ -42,7 +41,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -64,12 +62,6 @@ public class GameTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
         app.deleteFile("config");
         board = new GameBoard();
-    }
-
-    private FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
     }
 
     private RemoveGameActivity game(int type) {
@@ -113,7 +105,7 @@ public class GameTest {
     @Test
     public void removeFragmentKeepsOneTypeAndStartsIt() {
         RemoveFragment fragment = new RemoveFragment();
-        FragmentActivity activity = host(fragment);
+        FragmentActivity activity = Host.host(fragment);
         View video = activity.findViewById(R.id.qib_video);
         View image = activity.findViewById(R.id.qib_image);
         View audio = activity.findViewById(R.id.qib_audio);
@@ -130,7 +122,7 @@ public class GameTest {
 
     @Test
     public void ta2ButtonsOpenTypesTwoOneThree() {
-        FragmentActivity activity = host(new Ta2Fragment());
+        FragmentActivity activity = Host.host(new Ta2Fragment());
         int[] buttons = {R.id.qib1, R.id.qib2, R.id.qib3};
         int[] types = {2, 1, 3};
         for (int i = 0; i < 3; i++) {

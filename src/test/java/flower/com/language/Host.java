@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.io.File;
@@ -65,6 +68,14 @@ public final class Host {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A plain FragmentActivity hosting the fragment, as any screen of the app would, shown and idle. */
+    public static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> true);
+        return host;
     }
 
     /** Creates, starts and shows the activity that the intent names. */

@@ -14,7 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,6 @@ import flower.com.language.util.DatabaseHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,13 +46,6 @@ public class QuestionTest {
         AdActivity.lastShowTime = 0;
     }
 
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        Host.waitFor(() -> true);
-        return host;
-    }
-
     private static TestActivity open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class).putExtra("type", type);
         return Host.launch(intent);
@@ -66,7 +57,7 @@ public class QuestionTest {
 
     @Test
     public void page1StartsTheCentredCover() {
-        FragmentActivity host = host(new Page1Fragment());
+        FragmentActivity host = Host.host(new Page1Fragment());
         RecyclerView covers = host.findViewById(R.id.rcf);
         RecyclerView dots = host.findViewById(R.id.rv_indicator);
         covers.smoothScrollToPosition(1);
@@ -81,7 +72,7 @@ public class QuestionTest {
 
     @Test
     public void ta1ButtonsOpenTheirTypes() {
-        FragmentActivity host = host(new Ta1Fragment());
+        FragmentActivity host = Host.host(new Ta1Fragment());
         int[] buttons = {R.id.qib1, R.id.qib2, R.id.qib3, R.id.qib4};
         for (int type = 0; type < 4; type++) {
             host.findViewById(buttons[type]).performClick();
