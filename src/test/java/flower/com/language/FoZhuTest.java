@@ -87,7 +87,9 @@ public class FoZhuTest {
         View touch = page.requireView().findViewById(R.id.view_touch);
         long t = SystemClock.uptimeMillis();
         touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        if (dx != 0 || dy != 0) {
+            touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        }
         touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return record.getInt("count", 0);
@@ -99,6 +101,7 @@ public class FoZhuTest {
         FoZhuFragmentItem1 beads = page(FoZhuFragmentItem1.class);
         assertEquals(6, swipe(beads, 100, 100, 0, 40));
         assertEquals(7, swipe(beads, 100, 200, 0, -40));
+        assertEquals(7, swipe(beads, 100, 100, 0, 0));
         assertEquals(7, swipe(beads, 100, 100, 0, 20));
         assertEquals("7", count());
         FoZhuFragmentItem2 ring = page(FoZhuFragmentItem2.class);
@@ -108,6 +111,7 @@ public class FoZhuTest {
         assertEquals(8, swipe(ring, x, y, 60, 0));
         assertEquals(8, swipe(ring, x, y, 40, 0));
         assertEquals(9, swipe(ring, x, y, 0, 60));
+        assertEquals(9, swipe(ring, x, y, 0, 0));
         assertEquals("9", count());
     }
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import flower.com.language.activity.RemoveGameActivity;
 import flower.com.language.ad.AdActivity;
 import flower.com.language.fragment.GameFragment;
+import flower.com.language.fragment.GameSetFragment;
 import flower.com.language.fragment.RemoveFragment;
 import flower.com.language.fragment.Ta2Fragment;
 import flower.com.language.view.removegame.GameBoard;
@@ -41,8 +43,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import wonderful.flower.com.language.R;
@@ -246,6 +250,26 @@ public class GameTest {
         clickText(root, "点击音效");
         activity.findViewById(11).performClick();
         assertNull(nextService());
+    }
+
+    @Test
+    public void settingsOnTheBackStackStillDriveMusic() {
+        FragmentActivity activity = Host.host(new GameSetFragment());
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        Host.waitFor(() -> true);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("bgm", false).commit();
+        assertEquals(MyService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void timerStopsWithTheGameScreen() {
+        ActivityController<RemoveGameActivity> controller = Robolectric.buildActivity(RemoveGameActivity.class,
+                new Intent(app, RemoveGameActivity.class).putExtra("type", 1)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        int seconds = GameFragment.elapsedSeconds;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(seconds, GameFragment.elapsedSeconds);
     }
 
     private static void clickText(View root, String text) {

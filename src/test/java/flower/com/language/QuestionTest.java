@@ -27,6 +27,8 @@ import flower.com.language.fragment.Page1Fragment;
 import flower.com.language.fragment.Ta1Fragment;
 import flower.com.language.util.DatabaseHelper;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,11 +125,29 @@ public class QuestionTest {
         assertEquals(View.VISIBLE, answer.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btnCheck).getVisibility());
         assertEquals("答案 52", text(activity, R.id.tvAnswer));
+        activity.findViewById(R.id.btnNext).performClick();
+        assertEquals(View.GONE, answer.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnCheck).getVisibility());
         try (Cursor cursor = db.rawQuery("select state from brainsmodel where id = ?", new String[]{"52"})) {
             cursor.moveToFirst();
             assertEquals(1, cursor.getInt(0));
         }
         db.close();
+    }
+
+    @Test
+    public void noDatabaseGivesNoQuestions() throws Exception {
+        File dir = new File("/data/data/" + RuntimeEnvironment.getApplication().getPackageName() + "/databases");
+        File saved = new File(dir.getPath() + ".saved");
+        dir.mkdirs();
+        assertTrue(dir.renameTo(saved));
+        try {
+            assertTrue(dir.createNewFile());
+            assertTrue(DatabaseHelper.loadBrainsModels().isEmpty());
+        } finally {
+            dir.delete();
+            saved.renameTo(dir);
+        }
     }
 
     @Test

@@ -80,7 +80,8 @@ public class Tab3Test {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.y1).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.y3).getVisibility());
 
-        MineTest.tap(activity.findViewById(R.id.qib1));
+        activity.findViewById(R.id.qib1).performClick();
+        host.pause().resume();
         Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View ok = find(dialog.getWindow().getDecorView(), "确定");

@@ -3,6 +3,7 @@ package flower.com.language.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class ProviderActivity extends AdActivity {
 
     private void queryIcp() {
         showLoading("正在查询");
-        f_2 rxLife = (f_2) r.p("https://api.leafone.cn/api/icp?type=6&&name=" + keyword).b(ProviderModel.class).as(h_2.c(this));
+        f_2 rxLife = (f_2) r.p("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword)).b(ProviderModel.class).as(h_2.c(this));
         rxLife.a(new DefaultObserver<ProviderModel>() {
             @Override
             public void onNext(ProviderModel s) {
@@ -91,11 +92,10 @@ public class ProviderActivity extends AdActivity {
                                     "\n\n审核日期:" + jsonObject.getString("updateRecordTime") +
                                     "\n\n主办单位性质:" + jsonObject.getString("natureName"));
                             result.setTextColor(Color.parseColor("#2E00E5"));
-
+                            return;
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        return;
                     }
                 }
                 showToast("查询失败，请稍候再试");

@@ -191,8 +191,8 @@ public final class RecognitionActivity extends AdActivity {
                     return;
                 }
 
-                // Both recognition callbacks below dismiss this indicator before showing their
-                // outcome.
+                // The read error and both recognition callbacks below dismiss this indicator before
+                // showing their outcome.
                 showLoading("正在识别...");
 
                 // Reads and encodes the picture off the main thread, then starts the recognition request
@@ -209,6 +209,7 @@ public final class RecognitionActivity extends AdActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
+                                    dismissLoading(RecognitionActivity.this);
                                     showError(RecognitionActivity.this, (QMUITopBarLayout) getViewById(R.id.topbar), "文件错误");
                                 }
                             });

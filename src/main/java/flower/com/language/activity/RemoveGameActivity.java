@@ -132,8 +132,7 @@ public class RemoveGameActivity extends AdActivity implements GameFragment.TileC
 
         // "config" is read as "name#mode". A missing file, no '#', or a non-numeric mode is caught
         // and leaves the GameBoard statics as they were.
-        try {
-            FileInputStream f = openFileInput("config");
+        try (FileInputStream f = openFileInput("config")) {
             byte[] bytes = new byte[f.available()];
             f.read(bytes);
             String data = new String(bytes);

@@ -326,7 +326,7 @@ public class SplashActivity extends BaseActivity {
                 .setImageAcceptedSize(screenWidthDp,screenHeightDp )
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
-        MobclickAgent.onEvent(this, "start_load_splash","广告位:" + AdConfig.getSplashCodeId()+"_模块渲染尺寸："+expressViewHeight+"*"+expressViewHeight+"-Image尺寸"+screenHeightDp+"*"+screenHeightDp);
+        MobclickAgent.onEvent(this, "start_load_splash","广告位:" + AdConfig.getSplashCodeId()+"_模块渲染尺寸："+expressViewWidth+"*"+expressViewHeight+"-Image尺寸"+screenWidthDp+"*"+screenHeightDp);
         // The last argument, 5000, is the load timeout in milliseconds.
         AdManager2.getAdManager().createAdNative(SplashActivity.this).loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override

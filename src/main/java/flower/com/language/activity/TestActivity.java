@@ -213,13 +213,15 @@ public final class TestActivity extends AdActivity {
 
     /**
      * Fills content and answer for currPosition and keeps the content for share and copy. The
-     * answer's visibility is left to the check button.
+     * answer is hidden again and the check button shown, so each question starts unrevealed.
      */
     private final void bindQuestion() {
         TextView tvContent = (TextView)this.findCachedView(flower.com.language.R.id.tvContent);
         tvContent.setText(this.dataList.get(this.currPosition).content);
         TextView tvAnswer = (TextView)this.findCachedView(flower.com.language.R.id.tvAnswer);
         tvAnswer.setText(this.dataList.get(this.currPosition).answer);
+        tvAnswer.setVisibility(View.GONE);
+        this.findCachedView(flower.com.language.R.id.btnCheck).setVisibility(View.VISIBLE);
         String content = this.dataList.get(this.currPosition).content;
         this.currentContent = content;
     }

@@ -30,6 +30,7 @@ public class Article3Adapter extends BaseQuickAdapter<Article1Model, BaseViewHol
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
+        helper.itemView.setTag(R.id.des, item);
         // Each bind starts its own thread, so the description appears only after the asset has
         // been read and parsed.
         new ContentLoader(this, item, helper).start();
@@ -73,7 +74,10 @@ public class Article3Adapter extends BaseQuickAdapter<Article1Model, BaseViewHol
 
             @Override
             public void run() {
-                holder.setText(R.id.des, text);
+                // A row rebound to another item in the meantime keeps that item's description.
+                if (holder.itemView.getTag(R.id.des) == model) {
+                    holder.setText(R.id.des, text);
+                }
             }
         }
     }

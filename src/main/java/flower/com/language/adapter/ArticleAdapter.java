@@ -23,6 +23,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
+        helper.itemView.setTag(R.id.des, item);
         // Each bind starts its own thread, so the description appears only after the asset has
         // been read and parsed.
         new ContentLoader(this, item, helper).start();
@@ -71,7 +72,10 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
 
             @Override
             public void run() {
-                holder.setText(R.id.des, text);
+                // A row rebound to another item in the meantime keeps that item's description.
+                if (holder.itemView.getTag(R.id.des) == model) {
+                    holder.setText(R.id.des, text);
+                }
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     /**
      * Keyed by asset path; the default entry maps to Typeface.DEFAULT.
      */
-    private final Map<String, Typeface> typefaceCache = new HashMap<>();
+    private final Map<String, Typeface> typefaceCache = Collections.synchronizedMap(new HashMap<>());
 
     public TypefaceAdapter(List<String> data) {
         super(R.layout.item_typeface, data);
@@ -37,7 +38,10 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                textView.setTypeface(typefaceCache.get(path));
+                // A row rebound to another font in the meantime keeps that font.
+                if (path.equals(textView.getTag())) {
+                    textView.setTypeface(typefaceCache.get(path));
+                }
             }
         }.sendEmptyMessage(0);
     }
@@ -50,6 +54,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
         // Kai; without a dot after the first character only the folder is removed.
         String text = i > 0 ? item.substring(0, i).replace("typeface/", "") : item.replace("typeface/", "");
         tv.setText(text);
+        tv.setTag(item);
         if (!typefaceCache.containsKey(item)) {
             // This entry has no asset behind it and gets Typeface.DEFAULT at once.
             if (!item.equals("默认字体")) {

@@ -254,6 +254,9 @@ class FishFragment : AdFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Each view builds its own pool in initView, so this one is released with it.
+        soundPool?.release()
+        soundPool = null
     }
 
     /**

@@ -92,6 +92,15 @@ public class FoZhuFragmentItem1 extends AdFragment implements View.OnTouchListen
     }
 
     /**
+     * Each view loads its own sound pool in initView, so this one is released with it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        soundPool.release();
+    }
+
+    /**
      * 手指触摸产生事件
      *
      * @param v       手指触摸的view
@@ -102,6 +111,7 @@ public class FoZhuFragmentItem1 extends AdFragment implements View.OnTouchListen
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchStartY = event.getY();
+                touchLastY = touchStartY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 touchLastY = event.getY();

@@ -65,6 +65,15 @@ public class FoZhuFragmentItem2 extends AdFragment implements View.OnTouchListen
         soundId = soundPool.load(context, R.raw.fozhu, 0);
     }
 
+    /**
+     * Each view loads its own sound pool in initView, so this one is released with it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        soundPool.release();
+    }
+
     // The quadrant of the image where the press started and the swipe direction decide the tilt.
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -72,10 +81,11 @@ public class FoZhuFragmentItem2 extends AdFragment implements View.OnTouchListen
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                lastX = downX;
+                lastY = downY;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Only MOVE updates these values. A press released without moving keeps the
-                // previous gesture's lastX and lastY.
+                // A press released without moving keeps lastX and lastY at the press point.
                 lastX = event.getX();
                 lastY = event.getY();
                 break;

@@ -70,7 +70,8 @@ public class GameFragment extends Fragment {
     public static int elapsedSeconds = 0;
 
     /**
-     * Reschedules itself every second until removeCallbacks runs on a win.
+     * Reschedules itself every second until removeCallbacks runs on a win or when the view is
+     * destroyed.
      */
     public Runnable timerTask = new Runnable() {
         @Override
@@ -140,6 +141,7 @@ public class GameFragment extends Fragment {
                                 // Values are bound through the argument array, not concatenated
                                 // into the SQL.
                                 db.execSQL("insert into rank(name,time,photo) values(?,?,?)",new Object[]{GameBoard.defaultName,elapsedSeconds,GameBoard.mode});
+                                dbHelper.close();
                                 handler.removeCallbacks(timerTask);
 
                             }
@@ -153,5 +155,14 @@ public class GameFragment extends Fragment {
         handler.postDelayed(timerTask, 1000);
         timeView = (TextView) rootView.findViewById(R.id.time_show);
         return rootView;
+    }
+
+    /**
+     * The timer stops with the view; a new view starts it again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(timerTask);
     }
 }

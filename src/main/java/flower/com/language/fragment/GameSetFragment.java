@@ -42,9 +42,8 @@ public class GameSetFragment extends PreferenceFragmentCompat implements SharedP
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // Takes the context from the fragment view, so this expects the view to exist when a
-        // change arrives.
-        Context context = getView().getContext();
+        // Takes the fragment's own context, which stays while the view is gone on the back stack.
+        Context context = requireContext();
         Intent serviceIntent = new Intent(context, MyService.class);
         if (key.equals("bgm")) {
             boolean bgm = sharedPreferences.getBoolean(key, true);

@@ -211,7 +211,8 @@ public class Tab3Fragment extends AdFragment {
      */
     private void loadSettings() {
         SharedPreferences sp = mContext.getSharedPreferences("Seting", Context.MODE_PRIVATE);
-        selectedType = sp.getInt("type", 1);
+        // A local, so a resume before a tapped action runs keeps the tapped type.
+        int savedType = sp.getInt("type", 1);
         selectedPosition = sp.getInt("pos", 0);
         String text = sp.getString("str", "升官发财");
 
@@ -219,7 +220,7 @@ public class Tab3Fragment extends AdFragment {
 
         // Types 1, 2 and 3 each pick their own IconCatalog list. Any other type leaves xl3
         // unchanged.
-        switch (selectedType) {
+        switch (savedType) {
             case 3:
                 // The stored pos must be a valid index into the chosen list, or get throws.
                 xl3.setImageResource(IconCatalog.getXlIcons3().get(selectedPosition));

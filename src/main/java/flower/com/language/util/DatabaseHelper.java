@@ -34,8 +34,7 @@ public class DatabaseHelper {
 
         DatabaseHelper dataBaseHelper = new DatabaseHelper();
         SQLiteDatabase db = dataBaseHelper.openDatabase(App.getInstance());
-        try{
-            Cursor cursor = db.rawQuery("select * from brainsmodel", new String[]{});
+        try (Cursor cursor = db.rawQuery("select * from brainsmodel", new String[]{})) {
             if (cursor != null &&cursor.moveToFirst()) {
                 while (true) {
                     BrainsModel model = new BrainsModel();
@@ -51,12 +50,13 @@ public class DatabaseHelper {
                         break;
                     }
                 }
-                cursor.close();
             }
             }catch(Exception e){
             e.printStackTrace();
         }
-        db.close();
+        if (db != null) {
+            db.close();
+        }
         return list;
     }
     /**
@@ -87,10 +87,9 @@ public class DatabaseHelper {
                 Log.i("test", "创建失败");
             }
 
-            try {
-                InputStream is = context.getAssets().open("data.db");  //获取assets下指定的数据库文件的数据流
+            try (InputStream is = context.getAssets().open("data.db");  //获取assets下指定的数据库文件的数据流
+                 FileOutputStream fos = new FileOutputStream(dbFile)) {
                 Log.i("test", "" + is);
-                FileOutputStream fos = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 // read returns -1 at end of stream, which ends the loop.
@@ -98,10 +97,10 @@ public class DatabaseHelper {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();  //刷新缓冲区
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partial copy is removed, so the next call copies again.
+                dbFile.delete();
                 // Returns null when the copy fails, so callers must handle null.
                 return null;
             }

@@ -39,11 +39,12 @@ public class FileUtils {
             File file = new File(path);
             // Pre-sizes the buffer to the file length, cast to int.
             ByteArrayOutputStream bos = new ByteArrayOutputStream((int) file.length());
-            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-            byte[] b = new byte[1024];
-            int n;
-            while ((n = bis.read(b, 0, b.length)) != -1) {
-                bos.write(b, 0, n);
+            try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file))) {
+                byte[] b = new byte[1024];
+                int n;
+                while ((n = bis.read(b, 0, b.length)) != -1) {
+                    bos.write(b, 0, n);
+                }
             }
             buffer = bos.toByteArray();
         } catch (Exception e) {

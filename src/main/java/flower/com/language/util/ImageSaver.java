@@ -25,11 +25,9 @@ public class ImageSaver {
     public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String dir, String fileName, int quality) {
         File file = new File(dir, fileName);
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(format, quality, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -144,8 +144,7 @@ public class ThemeResources {
      */
     public static String readAsset(String name) {
         StringBuffer value = new StringBuffer();
-        try {
-            InputStreamReader mInputReader = new InputStreamReader(App.getInstance().getAssets().open(name));
+        try (InputStreamReader mInputReader = new InputStreamReader(App.getInstance().getAssets().open(name))) {
             BufferedReader mBufferReader = new BufferedReader(mInputReader);
             String line;
              while ((line = mBufferReader.readLine()) != null) {

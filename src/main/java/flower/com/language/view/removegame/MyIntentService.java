@@ -32,6 +32,8 @@ public class MyIntentService extends IntentService {
                     break;
             }
             player.start();
+            // Each sound's player is released once it has played.
+            player.setOnCompletionListener(MediaPlayer::release);
         }
     }
 }
