@@ -31,14 +31,14 @@ public final class BaikeActivity extends AdActivity {
      * Each id is looked up once and kept in the map. A null result is stored too, but get then
      * returns null, so it is looked up again next time.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this._$_findViewCache.put(id, view);
         }
         return view;
     }
@@ -51,20 +51,16 @@ public final class BaikeActivity extends AdActivity {
                 BaikeActivity.this.finish();
             }
         });
-        String stringExtra = getIntent().getStringExtra("Content");
-        boolean z = true;
+        String content = getIntent().getStringExtra("Content");
         // The screen closes at once when Content is missing or empty, so the text view is never
         // filled with nothing.
-        if (!(stringExtra == null || stringExtra.length() == 0)) {
-            z = false;
-        }
-        if (z) {
+        if (content == null || content.length() == 0) {
             finish();
             return;
         }
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_content);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_content");
-        textView.setText(stringExtra);
+        textView.setText(content);
         // Banner ads load only after the content has been accepted.
         showBannerAd((FrameLayout) _$_findCachedViewById(R.id.bannerView), (FrameLayout) _$_findCachedViewById(R.id.bannerView2));
 
@@ -74,17 +70,17 @@ public final class BaikeActivity extends AdActivity {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker fVar) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
-         * Does nothing on a null context. A null or empty str reaches init(), which then closes
+         * Does nothing on a null context. A null or empty content reaches init(), which then closes
          * the screen.
          */
-        public final void start(Context context, String str) {
+        public final void start(Context context, String content) {
             if (context != null) {
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, BaikeActivity.class, new Pair[]{TuplesKt.to("Content", str)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, BaikeActivity.class, new Pair[]{TuplesKt.to("Content", content)});
             }
         }
     }
