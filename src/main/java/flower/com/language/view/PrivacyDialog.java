@@ -74,13 +74,13 @@ public class PrivacyDialog extends Dialog {
         messageView = findViewById(androidx.preference.R.id.message);
         SpannableStringBuilder sp = new SpannableStringBuilder();
         sp.append("请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。");
-        ClickableSpan policyClick = new ClickableSpan() {
+        ClickableSpan agreementClick = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 1);
             }
         };
-        ClickableSpan agreementClick = new ClickableSpan() {
+        ClickableSpan policyClick = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 0);
@@ -88,13 +88,13 @@ public class PrivacyDialog extends Dialog {
         };
         // Offsets index the literal above: 9..13 and 16..20 are the four characters inside each
         // 《》. Editing the text means recounting them.
-        sp.setSpan(policyClick, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(agreementClick, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(agreementClick, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(policyClick, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(sp);
 
-        ForegroundColorSpan agreeSpan = new ForegroundColorSpan(Color.parseColor("#404040"));
+        ForegroundColorSpan policyColorSpan = new ForegroundColorSpan(Color.parseColor("#404040"));
         sp.setSpan(new ForegroundColorSpan(Color.parseColor("#404040")), 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(agreeSpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(policyColorSpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod.
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         messageView.setText(sp);
@@ -144,7 +144,7 @@ public class PrivacyDialog extends Dialog {
         sp.append("  请你务必审慎阅读、充分理解”服务协议“和”隐私政策“各条款，包括但不限于：为了更好的想你提供服务，我们需要收集你的设备标识、操作日志等信息用于分析、优化应用性能。\n" +
                 "  你可阅读完整的《用户协议》和《隐私政策》理解详细信息。如果你同意，请点击下面的按钮开始接受我们的服务");
 
-        ClickableSpan privacyLinkClick = new ClickableSpan() {
+        ClickableSpan agreementLinkClick = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 PrivacyActivity.start(getContext(), 1);
@@ -158,7 +158,7 @@ public class PrivacyDialog extends Dialog {
             }
         };
 
-        ClickableSpan agreementLinkClick = new ClickableSpan() {
+        ClickableSpan privacyLinkClick = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 PrivacyActivity.start(getContext(), 0);
@@ -174,8 +174,8 @@ public class PrivacyDialog extends Dialog {
 
         // 94..98 and 101..105 are the four characters inside each 《》 on the second line. Recount
         // if the text changes.
-        sp.setSpan(privacyLinkClick, 94, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(agreementLinkClick, 101, 105, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(agreementLinkClick, 94, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(privacyLinkClick, 101, 105, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         messageView.setText(sp);
     }
