@@ -33,7 +33,7 @@ public class Article2Adapter extends BaseQuickAdapter<Article1Model, BaseViewHol
         helper.itemView.setTag(R.id.des, item);
         // Each bind starts its own thread, so the description appears only after the asset has
         // been read and parsed.
-        new ContentLoader(this, item, helper).start();
+        new ContentLoader(item, helper).start();
     }
 
     // Loads the article page off the main thread and shows its paragraph text as the description.
@@ -41,7 +41,7 @@ public class Article2Adapter extends BaseQuickAdapter<Article1Model, BaseViewHol
         final Article1Model model;
         final BaseViewHolder holder;
 
-        ContentLoader(Article2Adapter adapter, Article1Model model, BaseViewHolder holder) {
+        ContentLoader(Article1Model model, BaseViewHolder holder) {
             this.model = model;
             this.holder = holder;
         }
@@ -52,12 +52,11 @@ public class Article2Adapter extends BaseQuickAdapter<Article1Model, BaseViewHol
             super.run();
             String html = IconCatalog.readAsset(model.url);
             Element document = Jsoup.parse(html);
-            document.getElementsByClass("single-content");
-            Elements imgs = document.getElementsByTag("p");
+            Elements paragraphs = document.getElementsByTag("p");
             String text = "";
             // Every p element's text is appended with no separator; a page without any gives an
             // empty description.
-            for (Element element : imgs) {
+            for (Element element : paragraphs) {
                 text = text + element.text();
             }
             // Views may only be changed on the main thread, so the text is posted through this

@@ -26,7 +26,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
         helper.itemView.setTag(R.id.des, item);
         // Each bind starts its own thread, so the description appears only after the asset has
         // been read and parsed.
-        new ContentLoader(this, item, helper).start();
+        new ContentLoader(item, helper).start();
     }
 
     protected ArticleAdapter() {
@@ -40,7 +40,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
         final ArticleModel model;
         final BaseViewHolder holder;
 
-        ContentLoader(ArticleAdapter adapter, ArticleModel model, BaseViewHolder holder) {
+        ContentLoader(ArticleModel model, BaseViewHolder holder) {
             this.model = model;
             this.holder = holder;
         }
@@ -50,10 +50,9 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
             super.run();
             String html = IconCatalog.readAsset(model.url);
             Element document = Jsoup.parse(html);
-            document.getElementsByClass("single-content");
-            Elements imgs = document.getElementsByTag("p");
+            Elements paragraphs = document.getElementsByTag("p");
             String text = "";
-            for (Element element : imgs) {
+            for (Element element : paragraphs) {
                 // Every p element's text is appended with no separator; a page without any gives
                 // an empty description.
                 text = text + element.text();
