@@ -22,6 +22,6 @@ public class DrawAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         Glide.with(getContext())
                 .load(item)
                 .placeholder(R.mipmap.ic_empty)
-                .into(((ImageView) helper.findView(R.id.img)));
+                .into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -20,6 +20,6 @@ public class RecognitionResultAdapter extends BaseQuickAdapter<RecognitionResult
         helper.setText(R.id.tv_item2, item.getRoot());
         // The third field shows only when baike info exists and has a non-empty description; a
         // null baike info hides it instead of throwing.
-        helper.setVisible(R.id.tv_item3,item.getBaike_info()==null?false:!TextUtils.isEmpty(item.getBaike_info().getDescription()));
+        helper.setVisible(R.id.tv_item3, item.getBaike_info() != null && !TextUtils.isEmpty(item.getBaike_info().getDescription()));
     }
 }

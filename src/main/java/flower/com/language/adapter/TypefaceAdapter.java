@@ -1,5 +1,6 @@
 package flower.com.language.adapter;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,14 +50,14 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView tv = helper.getView(R.id.tv_item);
-        int i = item.lastIndexOf(".");
+        int dotIndex = item.lastIndexOf(".");
         // The label drops the extension and the typeface/ folder, so typeface/Kai.ttf shows as
         // Kai; without a dot after the first character only the folder is removed.
-        String text = i > 0 ? item.substring(0, i).replace("typeface/", "") : item.replace("typeface/", "");
+        String text = dotIndex > 0 ? item.substring(0, dotIndex).replace("typeface/", "") : item.replace("typeface/", "");
         tv.setText(text);
         tv.setTag(item);
         if (!typefaceCache.containsKey(item)) {
-            // This entry has no asset behind it and gets Typeface.DEFAULT at once.
+            // 默认字体 has no asset behind it and gets Typeface.DEFAULT at once.
             if (!item.equals("默认字体")) {
                 new Thread(() -> {
                     loadTypeface(item, tv);
@@ -71,7 +72,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
         if (checkedPosition == getItemPosition(item)) {
             tv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         } else {
-            tv.setBackgroundColor(0);
+            tv.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
