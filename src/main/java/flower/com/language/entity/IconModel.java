@@ -150,7 +150,7 @@ public class IconModel {
 
 
     /**
-     * Returns 28 addresses at indices 0 to 27, with no repeated string. Index 0 and index 43 of
+     * Returns 28 addresses at indices 0 to 27, with no repeated string. Index 0 and index 33 of
      * getData differ only by one number in the file name, so they are separate entries to any
      * equality check.
      */
