@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import flower.com.language.util.EmptyPlaceholder;
 import flower.com.language.util.PreferencesHelper;
@@ -101,9 +101,8 @@ public class FoZhuFragment extends AdFragment {
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
                 builder.setMessage("确定要清零吗");
                 builder.addAction("取消", (dialog, which) -> dialog.dismiss());
-                QMUIDialogBuilder baseDialog = (QMUIDialog.MessageDialogBuilder) builder;
-                baseDialog.addAction(0, "确定", 2, (dialog, which) -> onClearConfirmed(dialog, which));
-                ((QMUIDialog.MessageDialogBuilder) baseDialog).show();
+                builder.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, which) -> onClearConfirmed(dialog, which));
+                builder.show();
                 break;
             case R.id.qib_setting:
                 startActivity(new Intent(context, FoZhuSettingActivity.class));

@@ -91,7 +91,7 @@ public class GameFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_game, container, false);
-        TableLayout tableLayout = (TableLayout) rootView.findViewById(R.id.fuqing);
+        TableLayout tableLayout = rootView.findViewById(R.id.fuqing);
         // The table must have at least 9 rows of 8 children each.
         for (int i = 0; i < 9; i++) {
             TableRow tableRow = (TableRow) tableLayout.getChildAt(i);
@@ -99,13 +99,9 @@ public class GameFragment extends Fragment {
                 tiles[i][j] = (ImageView) tableRow.getChildAt(j);
             }
         }
-        try {
-            // The activity must implement TileClickListener. If it does not, the
-            // ClassCastException is rethrown.
-            this.tileClickListener = (TileClickListener) getActivity();
-        } catch (ClassCastException e) {
-            throw e;
-        }
+        // The activity must implement TileClickListener. If it does not, the cast throws
+        // ClassCastException.
+        this.tileClickListener = (TileClickListener) getActivity();
         for (int i = 0; i < 9; i++) {
             for (int j = 0; j < 8; j++) {
                 ImageView tile = tiles[i][j];
@@ -153,7 +149,7 @@ public class GameFragment extends Fragment {
         refreshTiles();
         // The first tick comes after 1 s, by which time timeView has been set below.
         handler.postDelayed(timerTask, 1000);
-        timeView = (TextView) rootView.findViewById(R.id.time_show);
+        timeView = rootView.findViewById(R.id.time_show);
         return rootView;
     }
 

@@ -76,17 +76,16 @@ public class Ta1Fragment extends AdFragment {
     }
 
     private void runPendingAction() {
-        int i = selectedType;
-        if (i != -1) {
+        if (selectedType != -1) {
             // Type 1 to 4 maps to TestActivity index 0 to 3, that is the type minus one. For
             // example, qib3 (type 3) starts index 2.
-            if (i == 1) {
+            if (selectedType == 1) {
                 TestActivity.Companion.start(mActivity, 0);
-            } else if (i == 2) {
+            } else if (selectedType == 2) {
                 TestActivity.Companion.start(mActivity, 1);
-            } else if (i == 3) {
+            } else if (selectedType == 3) {
                 TestActivity.Companion.start(mActivity, 2);
-            } else if (i == 4) {
+            } else if (selectedType == 4) {
                 TestActivity.Companion.start(mActivity, 3);
             }
         }
