@@ -49,12 +49,12 @@ public class Dz1Fragment extends AdFragment {
         // hold at least 30 items or subList throws.
         adapter3 = new Article3Adapter(Article1Model.getData2().subList(0, 15));
         rv.setAdapter(adapter3);
-        adapter3.setOnItemClickListener((adapter, view1, position) -> onArticle3Clicked(adapter, view1, position));
+        adapter3.setOnItemClickListener((adapter, view, position) -> onArticle3Clicked(adapter, view, position));
 
         rv1.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         adapter4 = new Article4Adapter(Article1Model.getData2().subList(15, 30));
         rv1.setAdapter(adapter4);
-        adapter4.setOnItemClickListener((adapter, view1, position) -> onArticle4Clicked(adapter, view1, position));
+        adapter4.setOnItemClickListener((adapter, view, position) -> onArticle4Clicked(adapter, view, position));
     }
 
     @Override

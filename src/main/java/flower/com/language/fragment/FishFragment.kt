@@ -18,6 +18,7 @@ import android.widget.Toast
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 import flower.com.language.R
 import flower.com.language.util.EmptyPlaceholder
@@ -59,13 +60,13 @@ class FishFragment : AdFragment() {
         soundId = soundPool?.load(requireContext(), WonderfulR.raw.tone1, 0) ?: -1
         setupClickListeners()
         requireView().findViewById<View>(R.id.btn_clear).setOnClickListener {
-            val builder: QMUIDialog.MessageDialogBuilder =
+            val dialogBuilder: QMUIDialog.MessageDialogBuilder =
                 QMUIDialog.MessageDialogBuilder(requireActivity())
-            builder.setMessage("确定要清零吗")
+            dialogBuilder.setMessage("确定要清零吗")
                 .addAction("取消", CancelDialogListener)
                 .addAction(
-                    0, "确定", 2 // negative action style
-                ) { dialog, index ->
+                    0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE
+                ) { dialog, _ ->
                     Toast.makeText(requireActivity(), "清零成功", Toast.LENGTH_SHORT).show()
                     // The zeroed count is saved first, then the event is posted and the label is
                     // redrawn, so every subscriber reads 0.
@@ -101,7 +102,7 @@ class FishFragment : AdFragment() {
             tap()
             showTapFeedback()
 
-            handler.postDelayed(this, delay.toLong())
+            handler.postDelayed(this, delay)
         }
     }
 
@@ -198,8 +199,8 @@ class FishFragment : AdFragment() {
         requireView().findViewById<TextView>(R.id.tv_describe).text = prefs!!.getString2("describe", "功德+1")
 
         if (prefs!!.getBoolean2("isshowtext", true)) {
-            val show = requireView().findViewById<TextView>(R.id.tv_describe)
-            show.visibility = View.VISIBLE
+            val describeView = requireView().findViewById<TextView>(R.id.tv_describe)
+            describeView.visibility = View.VISIBLE
 
             val animationSet = AnimationSet(true)
             animationSet.repeatCount = 1

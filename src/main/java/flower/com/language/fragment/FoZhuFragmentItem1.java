@@ -118,22 +118,22 @@ public class FoZhuFragmentItem1 extends AdFragment implements View.OnTouchListen
                 break;
             case MotionEvent.ACTION_UP:
                 // Y grows downward, so a positive delta is a downward drag. Only drags longer than
-                // 25 px count. For example, start 100 and last 140 give 40, which runs onSwipeUp
+                // 25 px count. For example, start 100 and last 140 give 40, which runs onSwipeDown
                 // after 200 ms; a 20 px drag does nothing.
                 if (touchLastY - touchStartY > 0 && Math.abs(touchLastY - touchStartY) > 25)
-                    iv1.postDelayed(() -> onSwipeUp(), 200);
-                else if (touchLastY - touchStartY < 0 && Math.abs(touchLastY - touchStartY) > 25)
                     iv1.postDelayed(() -> onSwipeDown(), 200);
+                else if (touchLastY - touchStartY < 0 && Math.abs(touchLastY - touchStartY) > 25)
+                    iv1.postDelayed(() -> onSwipeUp(), 200);
                 break;
         }
         return true;
     }
 
-    private void onSwipeUp() {
+    private void onSwipeDown() {
         recordAndAnimate(true);
     }
 
-    private void onSwipeDown() {
+    private void onSwipeUp() {
         recordAndAnimate(false);
     }
 

@@ -139,22 +139,22 @@ public class FoZhuFragmentItem2 extends AdFragment implements View.OnTouchListen
      * after each swipe.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(EmptyPlaceholder item) {
+    public void refresh(EmptyPlaceholder event) {
         refreshSkin();
 
     }
 
     private void refreshSkin() {
         // The stored index selects an entry from the skin icon list. It defaults to 0.
-        int skin_fozhuType = prefs.getInt2("skinfozhu", 0);
-        img.setImageResource((Integer) ThemeResources.getFozhuBIcons().get(skin_fozhuType));
+        int skinIndex = prefs.getInt2("skinfozhu", 0);
+        img.setImageResource(ThemeResources.getFozhuBIcons().get(skinIndex));
     }
 
-    private void handleResult(boolean top) {
+    private void handleResult(boolean clockwise) {
         // The count is stored before the event is posted, so subscribers read the new value.
         prefs.putInt2("count", prefs.getInt2("count", 0) + 1);
         EventBus.getDefault().post(new EmptyPlaceholder());
-        ThemeResources.tiltView(img, top);
+        ThemeResources.tiltView(img, clockwise);
         playFeedback();
     }
 

@@ -63,11 +63,11 @@ public class RemoveFragment extends AdFragment {
     /**
      * Clears all three buttons first, so exactly one stays selected.
      */
-    private void selectType(ImageView image, boolean b) {
+    private void selectType(ImageView image, boolean selected) {
         qibVideo.setSelected(false);
         qibImage.setSelected(false);
         qibAudio.setSelected(false);
-        image.setSelected(b);
+        image.setSelected(selected);
     }
 
     @Override

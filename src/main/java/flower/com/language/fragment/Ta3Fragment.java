@@ -57,7 +57,7 @@ public class Ta3Fragment extends AdFragment {
         // back by position.
         adapter = new DrawAdapter(IconModel.getData());
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1, view, i));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
 
         qib1.setOnClickListener(view -> onIconClick(view));
 
@@ -87,10 +87,10 @@ public class Ta3Fragment extends AdFragment {
 
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is saved before the ad is shown, because runPendingAction reads it later and no
         // longer knows the position.
-        selectedText = this.adapter.getItem(i);
+        selectedText = this.adapter.getItem(position);
         selectedType = 2;
         showAd();
     }
