@@ -83,9 +83,9 @@ public final class RecognitionActivity extends AdActivity {
      * response leaves the list unchanged and shows no tip. A null or empty result collection shows
      * the "no result" tip on the top bar instead.
      */
-    private final void parseResult(String str) {
+    private final void parseResult(String json) {
         try {
-            RecognitionResult data = new Gson().fromJson(str, RecognitionResult.class);
+            RecognitionResult data = new Gson().fromJson(json, RecognitionResult.class);
             Collection results = data.getResult();
             if (results == null || results.isEmpty()) {
                 showNormalTip((QMUITopBarLayout) getViewById(R.id.topbar), "未识别到相关结果");
@@ -128,12 +128,8 @@ public final class RecognitionActivity extends AdActivity {
     protected void init() {
         // A null or empty path finishes the screen before any view setup, so nothing below runs
         // without a picture.
-        String stringExtra = getIntent().getStringExtra("PicturePath");
-        boolean z = false;
-        if (stringExtra == null || stringExtra.length() == 0) {
-            z = true;
-        }
-        if (z) {
+        String picturePath = getIntent().getStringExtra("PicturePath");
+        if (picturePath == null || picturePath.length() == 0) {
             finish();
             return;
         }
@@ -144,24 +140,20 @@ public final class RecognitionActivity extends AdActivity {
                 RecognitionActivity.this.finish();
             }
         });
-        Glide.with(this).load(stringExtra).into((ImageView) getViewById(R.id.iv_picture));
+        Glide.with(this).load(picturePath).into((ImageView) getViewById(R.id.iv_picture));
         this.adapter = new RecognitionResultAdapter();
         RecognitionResultAdapter recognitionResultAdapter = this.adapter;
         if (recognitionResultAdapter != null) {
             recognitionResultAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-                public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View noName_1, int i) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // A tap opens the description only when the item has baike info with a
                     // non-empty description. Otherwise the tap does nothing.
-                    BaikeInfo baikeInfoRecognitionActivity = RecognitionActivity.getAdapter(RecognitionActivity.this).getItem(i).getBaike_info();
-                    if (baikeInfoRecognitionActivity != null) {
-                        CharSequence charSequence = baikeInfoRecognitionActivity.getDescription();
-                        boolean z = false;
-                        if (!(charSequence == null || charSequence.length() == 0)) {
-                            z = true;
-                        }
-                        if (z) {
-                            BaikeActivity.Companion.start(RecognitionActivity.this, baikeInfoRecognitionActivity.getDescription());
+                    BaikeInfo baikeInfo = RecognitionActivity.getAdapter(RecognitionActivity.this).getItem(position).getBaike_info();
+                    if (baikeInfo != null) {
+                        CharSequence description = baikeInfo.getDescription();
+                        if (!(description == null || description.length() == 0)) {
+                            BaikeActivity.Companion.start(RecognitionActivity.this, baikeInfo.getDescription());
                         }
                     }
                 }
@@ -202,7 +194,7 @@ public final class RecognitionActivity extends AdActivity {
                     }
 
                     public final void recognize() {
-                        byte[] imageData = FileUtils.readFileBytes(stringExtra);
+                        byte[] imageData = FileUtils.readFileBytes(picturePath);
                         // Null bytes mean the file could not be read, so the error is posted to
                         // the UI thread and no request is made.
                         if (imageData == null) {
@@ -274,9 +266,9 @@ public final class RecognitionActivity extends AdActivity {
             this();
         }
 
-        public final void startWithPicture(Context context, String str) {
+        public final void startWithPicture(Context context, String picturePath) {
             if (context != null) {
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("PicturePath", str)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("PicturePath", picturePath)});
             }
         }
     }
