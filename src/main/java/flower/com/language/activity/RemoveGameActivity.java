@@ -82,7 +82,7 @@ public class RemoveGameActivity extends AdActivity implements GameFragment.TileC
     public void onTileSelected(ImageView tile) {
         serviceIntent = new Intent(RemoveGameActivity.this, MyIntentService.class);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean music = prefs.getBoolean("click", true);
+        boolean clickSound = prefs.getBoolean("click", true);
         final int id = tile.getId();
         // Decoding assumes id = row * 10 + col. For example, id 37 gives row 3, column 7. A column
         // of 10 or more would not round-trip.
@@ -113,7 +113,7 @@ public class RemoveGameActivity extends AdActivity implements GameFragment.TileC
         }
         // The "click" preference, on by default, gates only the sound. The selection and board
         // changes above happen either way.
-        if (music) {
+        if (clickSound) {
             startService(serviceIntent);
         }
     }
@@ -125,9 +125,9 @@ public class RemoveGameActivity extends AdActivity implements GameFragment.TileC
         gameFragment = new GameFragment();
 
         GamePagerAdapter pagerAdapter = new GamePagerAdapter(gameFragment, this, getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(viewPager);
 
         // "config" is read as "name#mode". A missing file, no '#', or a non-numeric mode is caught

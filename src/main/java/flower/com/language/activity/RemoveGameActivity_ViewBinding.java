@@ -14,9 +14,9 @@ import wonderful.flower.com.language.R;
 
 public class RemoveGameActivity_ViewBinding implements Unbinder {
     @UiThread
-    public RemoveGameActivity_ViewBinding(RemoveGameActivity paramRemoveGameActivity, View paramView) {
-        paramRemoveGameActivity.qtvReset = Utils.findRequiredViewAsType(paramView, R.id.qtv_reset, "field 'qtvReset'", QMUIAlphaTextView.class);
-        paramRemoveGameActivity.qibBack = Utils.findRequiredViewAsType(paramView, R.id.qib_back, "field 'qibBack'", QMUIAlphaImageButton.class);
+    public RemoveGameActivity_ViewBinding(RemoveGameActivity target, View source) {
+        target.qtvReset = Utils.findRequiredViewAsType(source, R.id.qtv_reset, "field 'qtvReset'", QMUIAlphaTextView.class);
+        target.qibBack = Utils.findRequiredViewAsType(source, R.id.qib_back, "field 'qibBack'", QMUIAlphaImageButton.class);
     }
 
     @Override

@@ -21,34 +21,34 @@ import wonderful.flower.com.language.R;
  */
 public class SetingActivity_ViewBinding implements Unbinder {
     @UiThread
-    public SetingActivity_ViewBinding(final SetingActivity paramSetingActivity, View paramView) {
-        paramSetingActivity.topBar = Utils.findRequiredViewAsType(paramView, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        paramSetingActivity.bg1 = Utils.findRequiredViewAsType(paramView, R.id.bg1, "field 'bg1'", ImageView.class);
+    public SetingActivity_ViewBinding(final SetingActivity target, View source) {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.bg1 = Utils.findRequiredViewAsType(source, R.id.bg1, "field 'bg1'", ImageView.class);
         // Each ys field is taken from the same localView that receives the listener, so the bound
         // field and the clickable view are one object.
-        View localView = Utils.findRequiredView(paramView, R.id.ys1, "field 'ys1' and method 'onClick'");
-        paramSetingActivity.ys1 = Utils.castView(localView, R.id.ys1, "field 'ys1'", TextView.class);
+        View localView = Utils.findRequiredView(source, R.id.ys1, "field 'ys1' and method 'onClick'");
+        target.ys1 = Utils.castView(localView, R.id.ys1, "field 'ys1'", TextView.class);
         localView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View paramAnonymousView) {
-                paramSetingActivity.onClick(paramAnonymousView);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
-        localView = Utils.findRequiredView(paramView, R.id.ys2, "field 'ys2' and method 'onClick'");
-        paramSetingActivity.ys2 = Utils.castView(localView, R.id.ys2, "field 'ys2'", TextView.class);
+        localView = Utils.findRequiredView(source, R.id.ys2, "field 'ys2' and method 'onClick'");
+        target.ys2 = Utils.castView(localView, R.id.ys2, "field 'ys2'", TextView.class);
         localView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View paramAnonymousView) {
-                paramSetingActivity.onClick(paramAnonymousView);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
-        localView = Utils.findRequiredView(paramView, R.id.ys3, "field 'ys3' and method 'onClick'");
-        paramSetingActivity.ys3 = Utils.castView(localView, R.id.ys3, "field 'ys3'", TextView.class);
+        localView = Utils.findRequiredView(source, R.id.ys3, "field 'ys3' and method 'onClick'");
+        target.ys3 = Utils.castView(localView, R.id.ys3, "field 'ys3'", TextView.class);
         localView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View paramAnonymousView) {
-                paramSetingActivity.onClick(paramAnonymousView);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
-        paramSetingActivity.bg2 = Utils.findRequiredViewAsType(paramView, R.id.bg2, "field 'bg2'", ImageView.class);
-        paramSetingActivity.rv = Utils.findRequiredViewAsType(paramView, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.bg2 = Utils.findRequiredViewAsType(source, R.id.bg2, "field 'bg2'", ImageView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override
