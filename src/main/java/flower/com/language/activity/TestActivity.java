@@ -115,12 +115,10 @@ public final class TestActivity extends AdActivity {
             public final void onClick(View it) {
                 TextView tvAnswer = (TextView)TestActivity.this.findCachedView(flower.com.language.R.id.tvAnswer);
                 tvAnswer.setVisibility(View.VISIBLE);
-                QMUIAlphaImageButton btnCheck = (QMUIAlphaImageButton)TestActivity.this.findCachedView(flower.com.language.R.id.btnCheck);
-                btnCheck.setVisibility(View.GONE);
-                TestActivity activity = TestActivity.this;
+                TestActivity.this.findCachedView(flower.com.language.R.id.btnCheck).setVisibility(View.GONE);
                 // currentModel is set only when the answer is revealed, so it stays null until the
                 // first check tap.
-                activity.setCurrentModel((BrainsModel)TestActivity.this.getDataList().get(TestActivity.this.getCurrPosition()));
+                TestActivity.this.setCurrentModel((BrainsModel)TestActivity.this.getDataList().get(TestActivity.this.getCurrPosition()));
                 TextView answerText = (TextView)TestActivity.this.findCachedView(flower.com.language.R.id.tvAnswer);
                 answerText.setText(TestActivity.this.getCurrentModel().answer);
                 values.put("state", 1);
@@ -134,10 +132,8 @@ public final class TestActivity extends AdActivity {
             public final void onClick(View it) {
                 // Stops at the last index and shows a toast instead of moving past the end.
                 if (TestActivity.this.getCurrPosition() < TestActivity.this.getDataList().size() - 1) {
-                    TestActivity activity = TestActivity.this;
-                    activity.setCurrPosition(activity.getCurrPosition() + 1);
-                    activity = TestActivity.this;
-                    activity.bindQuestion();
+                    TestActivity.this.setCurrPosition(TestActivity.this.getCurrPosition() + 1);
+                    TestActivity.this.bindQuestion();
                 } else {
                     Toast.makeText(TestActivity.this.getBaseActivity(), "已经是最后一题了", Toast.LENGTH_SHORT).show();
                 }
@@ -149,10 +145,8 @@ public final class TestActivity extends AdActivity {
             public final void onClick(View it) {
                 // Stops at index 0 and shows a toast instead of going negative.
                 if (TestActivity.this.getCurrPosition() > 0) {
-                    TestActivity activity = TestActivity.this;
-                    activity.setCurrPosition(activity.getCurrPosition() - 1);
-                    activity = TestActivity.this;
-                    activity.bindQuestion();
+                    TestActivity.this.setCurrPosition(TestActivity.this.getCurrPosition() - 1);
+                    TestActivity.this.bindQuestion();
                 } else {
                     Toast.makeText(TestActivity.this.getBaseActivity(), "当前是第一题", Toast.LENGTH_SHORT).show();
                 }
@@ -165,9 +159,7 @@ public final class TestActivity extends AdActivity {
                 // currentContent starts empty and is set by bindQuestion, so share and copy do
                 // nothing for an empty question.
                 if (!TextUtils.isEmpty(TestActivity.this.getCurrContent())) {
-                    App app = App.getInstance();
-                    BaseActivity baseActivity = TestActivity.this.getBaseActivity();
-                    app.shareText(baseActivity, TestActivity.this.getCurrContent());
+                    App.getInstance().shareText(TestActivity.this.getBaseActivity(), TestActivity.this.getCurrContent());
                 }
 
             }
@@ -222,8 +214,7 @@ public final class TestActivity extends AdActivity {
         tvAnswer.setText(this.dataList.get(this.currPosition).answer);
         tvAnswer.setVisibility(View.GONE);
         this.findCachedView(flower.com.language.R.id.btnCheck).setVisibility(View.VISIBLE);
-        String content = this.dataList.get(this.currPosition).content;
-        this.currentContent = content;
+        this.currentContent = this.dataList.get(this.currPosition).content;
     }
 
     public static final class Companion {
