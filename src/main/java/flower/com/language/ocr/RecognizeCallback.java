@@ -5,5 +5,5 @@ package flower.com.language.ocr;
  */
 public interface RecognizeCallback {
     void onSuccess(String content);
-    void onFailure(String debug);
+    void onFailure(String message);
 }

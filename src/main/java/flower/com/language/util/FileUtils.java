@@ -20,9 +20,9 @@ public class FileUtils {
      * A null or empty pattern falls back to yyyyMMdd. A random five-digit suffix is appended,
      * which makes names created in the same second differ.
      */
-    public static String formatTimestamp(String s) {
+    public static String formatTimestamp(String format) {
         String pattern = "yyyyMMdd";
-        if (!TextUtils.isEmpty(s)) pattern = s;
+        if (!TextUtils.isEmpty(format)) pattern = format;
         String timestamp = new SimpleDateFormat(pattern, Locale.CHINA).format(Calendar.getInstance().getTime());
         Random random = new Random();
         // nextDouble is in [0, 1), so n runs from 10000 to 99999; for example 0.5 gives 45000 +

@@ -21,11 +21,11 @@ public class IconCatalog {
      */
     public static String readAsset(String name) {
         StringBuffer value = new StringBuffer();
-        try (InputStreamReader mInputReader = new InputStreamReader(App.getInstance().
+        try (InputStreamReader reader = new InputStreamReader(App.getInstance().
                 getAssets().open(name))) {
-            BufferedReader mBufferReader = new BufferedReader(mInputReader);
+            BufferedReader bufferedReader = new BufferedReader(reader);
             String line;
-            while ((line = mBufferReader.readLine()) != null) {
+            while ((line = bufferedReader.readLine()) != null) {
                 value.append(line);
             }
 

@@ -18,7 +18,7 @@ public class PreferencesHelper {
         prefsName = prefs;
     }
 
-    private SharedPreferences.Editor edit2() {
+    private SharedPreferences.Editor editor() {
         return prefs().edit();
     }
 
@@ -38,13 +38,13 @@ public class PreferencesHelper {
     public void putInt2(String key, int value) {
         // apply writes to disk asynchronously, but reads made right after already see the new
         // value in memory.
-        edit2().putInt(key, value).apply();
+        editor().putInt(key, value).apply();
     }
     public void putString2(String key, String value) {
-        edit2().putString(key, value).apply();
+        editor().putString(key, value).apply();
     }
     public void putBoolean2(String key, boolean value) {
-        edit2().putBoolean(key, value).apply();
+        editor().putBoolean(key, value).apply();
     }
 
 

@@ -73,11 +73,11 @@ public class ThemeResources {
      * Returns a new list of 1000 entries, each 1.
      */
     public static List<Integer> createOnes() {
-        List<Integer> speeds = new ArrayList<>();
+        List<Integer> ones = new ArrayList<>();
         for (int i = 0; i < 1000; i++) {
-            speeds.add(1);
+            ones.add(1);
         }
-        return speeds;
+        return ones;
     }
 
     public static ArrayList<Integer> getHighlightColors() {
@@ -144,10 +144,10 @@ public class ThemeResources {
      */
     public static String readAsset(String name) {
         StringBuffer value = new StringBuffer();
-        try (InputStreamReader mInputReader = new InputStreamReader(App.getInstance().getAssets().open(name))) {
-            BufferedReader mBufferReader = new BufferedReader(mInputReader);
+        try (InputStreamReader reader = new InputStreamReader(App.getInstance().getAssets().open(name))) {
+            BufferedReader bufferedReader = new BufferedReader(reader);
             String line;
-             while ((line = mBufferReader.readLine()) != null) {
+             while ((line = bufferedReader.readLine()) != null) {
                 value.append(line);
              }
 

@@ -64,12 +64,12 @@ public class CameraFocusView extends AppCompatImageView {
     /**
      * Example: (200, 300) gives Rect(150, 250, 250, 350). The int casts truncate fractions.
      */
-    public void setFocusArea(float left, float top) {
+    public void setFocusArea(float x, float y) {
         focusRect = new Rect(
-                (int) (left - 50),
-                (int) (top - 50),
-                (int) (left + 50),
-                (int) (top + 50)
+                (int) (x - 50),
+                (int) (y - 50),
+                (int) (x + 50),
+                (int) (y + 50)
         );
         postInvalidate();
     }

@@ -73,9 +73,9 @@ public class GameBoard {
             queue.offer(x1 * 10 + y1 - 1);
         }
         while (!queue.isEmpty()) {
-            int value = queue.poll();
-            int x = value / 10;
-            int y = value % 10;
+            int cell = queue.poll();
+            int x = cell / 10;
+            int y = cell % 10;
             // Any path through empty cells counts. The number of turns is not limited.
             if ((Math.abs(x - x2) == 1 && y == y2) || (Math.abs(y - y2) == 1 && x == x2)) {
                 Log.i("ss", x + " " + y);

@@ -19,8 +19,8 @@ public class MyIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         if (null != intent) {
-            String str = intent.getExtras().getString("type");
-            switch (str) {
+            String type = intent.getExtras().getString("type");
+            switch (type) {
                 case "cl":
                     player = MediaPlayer.create(this, R.raw.click);
                     break;
