@@ -1,7 +1,6 @@
 package flower.com.language;
 
 import android.graphics.Typeface;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -28,9 +27,7 @@ import flower.com.language.fragment.Dz3Fragment;
 import flower.com.language.fragment.MineFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import wonderful.flower.com.language.R;
 
@@ -44,7 +41,6 @@ public class MainActivity extends AdActivity {
     QMUITabSegment tabs;
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    private Map<Integer,View> addedView = new HashMap<>();
     private ArrayList<BaseFragment> fragments;
 
     private void initFragments() {
@@ -69,8 +65,8 @@ public class MainActivity extends AdActivity {
 
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1);
-        int dp = QMUIDisplayHelper.sp2px(this, 13);
-        builder.setTextSize(dp, dp);
+        int textSize = QMUIDisplayHelper.sp2px(this, 13);
+        builder.setTextSize(textSize, textSize);
         builder.setDynamicChangeIconColor(false);
 
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
