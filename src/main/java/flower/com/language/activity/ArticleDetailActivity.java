@@ -12,7 +12,6 @@ import flower.com.language.entity.DataModel;
 import flower.com.language.view.ProgressWebView;
 
 import java.io.IOException;
-import java.util.Iterator;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -51,8 +50,7 @@ public class ArticleDetailActivity extends AdActivity {
                         eleImages.get(i).attr("width", "100%").attr("height", "auto");
                     }
                     Elements elements = doc.getElementsByTag("a");
-                    for (Iterator<Element> iterator = elements.iterator(); iterator.hasNext(); ) {
-                        Element ele = iterator.next();
+                    for (Element ele : elements) {
                         // Links lose href so tapping them cannot navigate the WebView away.
                         ele.removeAttr("href");
                     }

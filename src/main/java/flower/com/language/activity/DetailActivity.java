@@ -15,8 +15,6 @@ import flower.com.language.ad.AdActivity;
 import flower.com.language.entity.Article1Model;
 import flower.com.language.view.ProgressWebView;
 
-import java.util.Iterator;
-
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -54,8 +52,7 @@ public class DetailActivity extends AdActivity {
                         eleImages.get(i).attr("width", "100%").attr("height", "auto");
                     }
                     Elements elements = doc.getElementsByTag("a");
-                    for (Iterator<Element> iterator = elements.iterator(); iterator.hasNext(); ) {
-                        Element ele = iterator.next();
+                    for (Element ele : elements) {
                         // Links lose href so tapping them cannot navigate the WebView away.
                         ele.removeAttr("href");
                     }
@@ -117,10 +114,10 @@ public class DetailActivity extends AdActivity {
 
     }
 
-    public static void start2(Context context, Article1Model m) {
-        Intent i = new Intent(context, DetailActivity.class);
-        i.putExtra("model", m);
-        context.startActivity(i);
+    public static void start2(Context context, Article1Model article) {
+        Intent intent = new Intent(context, DetailActivity.class);
+        intent.putExtra("model", article);
+        context.startActivity(intent);
     }
 
 }
