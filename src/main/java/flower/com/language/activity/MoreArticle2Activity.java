@@ -39,9 +39,7 @@ public class MoreArticle2Activity extends AdActivity {
 
     @Override
     protected void init() {
-        getIntent().getIntExtra("type",-1);
-
-        topBar.setTitle("养花技巧").setTextColor(Color. BLACK) ;
+        topBar.setTitle("养花技巧").setTextColor(Color.BLACK);
         topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
 
         list1.setLayoutManager(new LinearLayoutManager(activity));
@@ -56,8 +54,7 @@ public class MoreArticle2Activity extends AdActivity {
         finish();
     }
 
-    private void onArticleClick(BaseQuickAdapter adapter, View view, int position) {
-        // Reads through the field adapter, because the parameter of the same name shadows it.
+    private void onArticleClick(BaseQuickAdapter quickAdapter, View view, int position) {
         selectedArticle = this.adapter.getItem(position);
         DetailActivity.start2(activity,selectedArticle);
     }
