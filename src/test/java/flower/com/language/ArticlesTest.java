@@ -146,10 +146,10 @@ public class ArticlesTest {
         assertEquals(15, rv.getAdapter().getItemCount());
         assertEquals(15, rv1.getAdapter().getItemCount());
         List<Article1Model> data = Article1Model.getData2();
-        for (RecyclerView row : new RecyclerView[]{rv, rv1}) {
-            String url = data.get(row == rv ? 0 : 15).url;
-            String des = String.join("", Jsoup.parse(asset(url)).getElementsByTag("p").eachText());
-            Host.waitFor(() -> row.getChildCount() > 0 && Host.texts(row.getChildAt(0)).contains(des));
+        for (RecyclerView list : new RecyclerView[]{rv, rv1}) {
+            String url = data.get(list == rv ? 0 : 15).url;
+            String description = String.join("", Jsoup.parse(asset(url)).getElementsByTag("p").eachText());
+            Host.waitFor(() -> list.getChildCount() > 0 && Host.texts(list.getChildAt(0)).contains(description));
         }
         Intent open = click(main, rv1, 1);
         assertEquals(data.get(16).title, title(open));

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -96,21 +97,21 @@ public class DrawTest {
     }
 
     private static Bitmap image(Activity activity) {
-        Object d = activity.<ImageViewTouch>findViewById(R.id.image_edit).getDrawable();
-        return d == null ? null : ((BitmapDrawable) d).getBitmap();
+        Drawable drawable = activity.<ImageViewTouch>findViewById(R.id.image_edit).getDrawable();
+        return drawable == null ? null : ((BitmapDrawable) drawable).getBitmap();
     }
 
     /** The picture point under the view point (x, y) as now shown. */
     private static int[] at(Activity activity, float x, float y) {
         Matrix inverse = new Matrix();
         activity.<ImageViewTouch>findViewById(R.id.image_edit).getImageViewMatrix().invert(inverse);
-        float[] p = {x, y};
-        inverse.mapPoints(p);
-        return new int[]{(int) p[0], (int) p[1]};
+        float[] point = {x, y};
+        inverse.mapPoints(point);
+        return new int[]{(int) point[0], (int) point[1]};
     }
 
-    private static int pixel(Activity activity, int[] p) {
-        return image(activity).getPixel(p[0], p[1]);
+    private static int pixel(Activity activity, int[] point) {
+        return image(activity).getPixel(point[0], point[1]);
     }
 
     private static void drag(View view, float x1, float y1, float x2, float y2) {
@@ -165,118 +166,118 @@ public class DrawTest {
     @Test
     public void noPathClosesAndBackWithoutStepsLeaves() throws Exception {
         assertTrue(open(null).isFinishing());
-        DrawImage1Activity a = open(png("white.png", Color.WHITE).getAbsolutePath());
-        a.onBackPressed();
-        assertTrue(a.isFinishing());
+        DrawImage1Activity editor = open(png("white.png", Color.WHITE).getAbsolutePath());
+        editor.onBackPressed();
+        assertTrue(editor.isFinishing());
     }
 
     @Test
     public void graffitiDrawsErasesAndMerges() throws Exception {
-        DrawImage1Activity a = open(png("white.png", Color.WHITE).getAbsolutePath());
-        View undo = a.findViewById(R.id.undo_btn);
-        View redo = a.findViewById(R.id.redo_btn);
+        DrawImage1Activity editor = open(png("white.png", Color.WHITE).getAbsolutePath());
+        View undo = editor.findViewById(R.id.undo_btn);
+        View redo = editor.findViewById(R.id.redo_btn);
         assertEquals(View.INVISIBLE, undo.getVisibility());
-        clickItem(a, R.id.recycler_edit_image_tab, 0);
-        PaintView paint = a.findViewById(R.id.paint_panel);
+        clickItem(editor, R.id.recycler_edit_image_tab, 0);
+        PaintView paint = editor.findViewById(R.id.paint_panel);
         assertEquals(View.VISIBLE, paint.getVisibility());
         int blue = ThemeResources.getHighlightColors().get(6);
-        clickItem(a, R.id.recycler_graffiti_color, 6);
-        SeekBar seek = a.findViewById(R.id.seekbar_graffiti);
+        clickItem(editor, R.id.recycler_graffiti_color, 6);
+        SeekBar seek = editor.findViewById(R.id.seekbar_graffiti);
         seek.setProgress(30);
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         float cx = paint.getWidth() / 2f;
         float cy = paint.getHeight() / 2f;
         drag(paint, cx - 200, cy, cx + 200, cy);
         Bitmap sheet = paint.getPaintBit();
-        int[] kept = at(a, cx - 100, cy);
-        int[] erased = at(a, cx + 100, cy);
-        int[] cancelled = at(a, cx, cy - 100);
+        int[] kept = at(editor, cx - 100, cy);
+        int[] erased = at(editor, cx + 100, cy);
+        int[] cancelled = at(editor, cx, cy - 100);
         assertEquals(blue, sheet.getPixel((int) cx, (int) cy + 15));
         assertEquals(0, sheet.getPixel((int) cx, (int) cy + 25));
-        a.findViewById(R.id.qib_graffiti_e).performClick();
+        editor.findViewById(R.id.qib_graffiti_e).performClick();
         drag(paint, cx + 100, cy - 50, cx + 100, cy + 50);
         assertEquals(0, sheet.getPixel((int) cx + 100, (int) cy));
         assertEquals(blue, sheet.getPixel((int) cx - 100, (int) cy));
 
-        confirm(a, R.id.qib_graffiti_sure);
+        confirm(editor, R.id.qib_graffiti_sure);
         assertEquals(View.GONE, paint.getVisibility());
-        assertEquals(blue, pixel(a, kept));
-        assertEquals(Color.WHITE, pixel(a, erased));
+        assertEquals(blue, pixel(editor, kept));
+        assertEquals(Color.WHITE, pixel(editor, erased));
         assertEquals(View.VISIBLE, undo.getVisibility());
 
-        clickItem(a, R.id.recycler_edit_image_tab, 0);
-        Bitmap merged = image(a);
+        clickItem(editor, R.id.recycler_edit_image_tab, 0);
+        Bitmap merged = image(editor);
         drag(paint, cx, cy - 200, cx, cy + 200);
-        a.findViewById(R.id.qib_graffiti_cancel).performClick();
+        editor.findViewById(R.id.qib_graffiti_cancel).performClick();
         assertEquals(View.GONE, paint.getVisibility());
-        assertEquals(merged, image(a));
-        assertEquals(Color.WHITE, pixel(a, cancelled));
+        assertEquals(merged, image(editor));
+        assertEquals(Color.WHITE, pixel(editor, cancelled));
 
         undo.performClick();
-        assertEquals(Color.WHITE, pixel(a, kept));
+        assertEquals(Color.WHITE, pixel(editor, kept));
         assertEquals(View.VISIBLE, redo.getVisibility());
         assertEquals(View.INVISIBLE, undo.getVisibility());
         redo.performClick();
-        assertEquals(blue, pixel(a, kept));
+        assertEquals(blue, pixel(editor, kept));
         assertEquals(View.INVISIBLE, redo.getVisibility());
 
-        a.onBackPressed();
+        editor.onBackPressed();
         QMUIDialog dialog = (QMUIDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertFalse(a.isFinishing());
+        assertFalse(editor.isFinishing());
         clickText(dialog.getWindow().getDecorView(), "确定");
-        assertTrue(a.isFinishing());
+        assertTrue(editor.isFinishing());
     }
 
     @Test
     public void textIsMergedInTheChosenColour() throws Exception {
-        DrawImage1Activity a = open(png("white.png", Color.WHITE).getAbsolutePath());
-        clickItem(a, R.id.recycler_edit_image_tab, 1);
-        a.findViewById(R.id.qtv_text_color).performClick();
+        DrawImage1Activity editor = open(png("white.png", Color.WHITE).getAbsolutePath());
+        clickItem(editor, R.id.recycler_edit_image_tab, 1);
+        editor.findViewById(R.id.qtv_text_color).performClick();
         int pink = ThemeResources.getPalette().get(9);
-        clickItem(a, R.id.recycler_text_color, 9);
-        a.<EditText>findViewById(R.id.et_content).setText("WWW");
-        confirm(a, R.id.qib_text_sure);
-        Bitmap merged = image(a);
-        int n = 0;
+        clickItem(editor, R.id.recycler_text_color, 9);
+        editor.<EditText>findViewById(R.id.et_content).setText("WWW");
+        confirm(editor, R.id.qib_text_sure);
+        Bitmap merged = image(editor);
+        int pinkPixels = 0;
         for (int x = 0; x < merged.getWidth(); x++) {
             for (int y = 0; y < merged.getHeight(); y++) {
-                n += merged.getPixel(x, y) == pink ? 1 : 0;
+                pinkPixels += merged.getPixel(x, y) == pink ? 1 : 0;
             }
         }
-        assertTrue(n > 500);
-        assertEquals(View.GONE, a.findViewById(R.id.text_sticker_panel).getVisibility());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.undo_btn).getVisibility());
+        assertTrue(pinkPixels > 500);
+        assertEquals(View.GONE, editor.findViewById(R.id.text_sticker_panel).getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.undo_btn).getVisibility());
     }
 
     @Test
     public void pickReplacesThePicture() throws Exception {
-        DrawImage1Activity a = open(png("white.png", Color.WHITE).getAbsolutePath());
-        a.findViewById(R.id.qib_pick_image).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        DrawImage1Activity editor = open(png("white.png", Color.WHITE).getAbsolutePath());
+        editor.findViewById(R.id.qib_pick_image).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Bitmap before = image(a);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("red.png", Color.RED))));
-        Host.waitFor(() -> image(a) != before);
-        assertEquals(Color.RED, image(a).getPixel(500, 500));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.undo_btn).getVisibility());
+        Bitmap before = image(editor);
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("red.png", Color.RED))));
+        Host.waitFor(() -> image(editor) != before);
+        assertEquals(Color.RED, image(editor).getPixel(500, 500));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.undo_btn).getVisibility());
     }
 
     @Test
     public void saveWritesPngAndRecordsIt() throws Exception {
-        DrawImage1Activity a = open(png("red.png", Color.RED).getAbsolutePath());
-        a.findViewById(R.id.top_bar_right_image).performClick();
+        DrawImage1Activity editor = open(png("red.png", Color.RED).getAbsolutePath());
+        editor.findViewById(R.id.top_bar_right_image).performClick();
         QMUIDialog ask = (QMUIDialog) ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(ask.getWindow().getDecorView()).contains("存储权限/照片权限说明:用于在保存绘画作品场景中读取和写入相册和文件内容"));
         clickText(ask.getWindow().getDecorView(), "授权");
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-        assertFalse(a.isFinishing());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(editor).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(editor.isFinishing());
 
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "花语");
         List<String> before = dir.exists() ? Arrays.asList(dir.list()) : Collections.emptyList();
-        a.findViewById(R.id.top_bar_right_image).performClick();
-        Host.waitFor(a::isFinishing);
+        editor.findViewById(R.id.top_bar_right_image).performClick();
+        Host.waitFor(editor::isFinishing);
         assertEquals("保存成功！可在系统相册查看~", ShadowToast.getTextOfLatestToast());
         List<String> added = new ArrayList<>(Arrays.asList(dir.list()));
         added.removeAll(before);

@@ -91,9 +91,9 @@ public class MineTest {
     @Test
     public void feedbackNeedsOneField() throws Exception {
         Activity advice = open(R.id.qib_advice);
-        EditText des = advice.findViewById(R.id.edit_des);
+        EditText description = advice.findViewById(R.id.edit_des);
         EditText phone = advice.findViewById(R.id.edit_phone);
-        des.setText("  ");
+        description.setText("  ");
         phone.setText(" ");
         tap(advice.findViewById(R.id.btnSubmit));
         assertEquals("未输入反馈建议及联系方式", ShadowToast.getTextOfLatestToast());
@@ -105,9 +105,9 @@ public class MineTest {
     }
 
     private String page(int button, String title) throws Exception {
-        Activity privacy = open(button);
-        assertEquals(title, ((QMUITopBarLayout) privacy.findViewById(R.id.topBar)).getTitleView().getText().toString());
-        WebView web = privacy.findViewById(R.id.webView);
+        Activity policy = open(button);
+        assertEquals(title, ((QMUITopBarLayout) policy.findViewById(R.id.topBar)).getTitleView().getText().toString());
+        WebView web = policy.findViewById(R.id.webView);
         Host.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         return shadowOf(web).getLastLoadedUrl();
     }

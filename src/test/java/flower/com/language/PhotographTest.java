@@ -92,43 +92,43 @@ public class PhotographTest {
 
     @Test
     public void withoutPermissionAsksThenPreviewAndCaptureWork() {
-        PhotographActivity a = Robolectric.buildActivity(PhotographActivity.class).setup().get();
-        TextView permission = a.findViewById(R.id.tv_permission);
+        PhotographActivity photograph = Robolectric.buildActivity(PhotographActivity.class).setup().get();
+        TextView permission = photograph.findViewById(R.id.tv_permission);
         assertEquals(View.VISIBLE, permission.getVisibility());
-        a.findViewById(R.id.qib_photo).performClick();
+        photograph.findViewById(R.id.qib_photo).performClick();
         assertTrue(tip().contains("请先授权"));
         ShadowDialog.reset();
-        touch(a.findViewById(R.id.camera_focus_view));
+        touch(photograph.findViewById(R.id.camera_focus_view));
         assertTrue(tip().contains("请先授权"));
         for (int button : new int[]{R.id.qib_capture, R.id.qib_switch}) {
             ShadowDialog.reset();
-            a.findViewById(button).performClick();
+            photograph.findViewById(button).performClick();
             assertTrue(tip().contains("请先授权"));
         }
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(photograph).getNextStartedActivity());
 
         permission.performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "授权");
-        assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));
-        shadowOf(a.getApplication()).grantPermissions(PERMISSIONS);
-        answer(a, PackageManager.PERMISSION_GRANTED);
+        assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(shadowOf(photograph).getLastRequestedPermission().requestedPermissions));
+        shadowOf(photograph.getApplication()).grantPermissions(PERMISSIONS);
+        answer(photograph, PackageManager.PERMISSION_GRANTED);
         assertEquals(View.GONE, permission.getVisibility());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.texture_view).getVisibility());
+        assertEquals(View.VISIBLE, photograph.findViewById(R.id.texture_view).getVisibility());
         Host.waitFor(() -> true);
 
-        a.findViewById(R.id.qib_capture).performClick();
-        Intent next = Host.nextStarted(a);
+        photograph.findViewById(R.id.qib_capture).performClick();
+        Intent next = Host.nextStarted(photograph);
         assertEquals(RecognitionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new File(next.getStringExtra("PicturePath")).isFile());
-        assertTrue(a.isFinishing());
+        assertTrue(photograph.isFinishing());
     }
 
     @Test
     public void switchFlashFocusAndPicker() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        PhotographActivity a = Robolectric.buildActivity(PhotographActivity.class).setup().get();
+        PhotographActivity photograph = Robolectric.buildActivity(PhotographActivity.class).setup().get();
         Host.waitFor(() -> true);
-        View flash = a.findViewById(R.id.qib_flash);
+        View flash = photograph.findViewById(R.id.qib_flash);
         flash.performClick();
         assertTrue(flash.isSelected());
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, backParams.getFlashMode());
@@ -136,23 +136,23 @@ public class PhotographTest {
         assertFalse(flash.isSelected());
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, backParams.getFlashMode());
 
-        touch(a.findViewById(R.id.camera_focus_view));
+        touch(photograph.findViewById(R.id.camera_focus_view));
         assertEquals(1, backParams.getFocusAreas().size());
         assertEquals(Camera.Parameters.FOCUS_MODE_AUTO, backParams.getFocusMode());
 
-        a.findViewById(R.id.qib_switch).performClick();
+        photograph.findViewById(R.id.qib_switch).performClick();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         flash.performClick();
         assertFalse(flash.isSelected());
 
-        a.findViewById(R.id.qib_photo).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        photograph.findViewById(R.id.qib_photo).performClick();
+        Intent pick = shadowOf(photograph).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
-        File picture = new File(a.getCacheDir(), "chosen.png");
+        File picture = new File(photograph.getCacheDir(), "chosen.png");
         assertTrue(picture.createNewFile());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent next = Host.nextStarted(a);
+        shadowOf(photograph).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent next = Host.nextStarted(photograph);
         assertEquals(RecognitionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(picture.getPath(), next.getStringExtra("PicturePath"));
     }

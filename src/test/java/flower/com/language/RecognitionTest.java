@@ -80,7 +80,7 @@ public class RecognitionTest {
         recognise(new File("/no/such/picture.png").getPath());
         waitForTip("文件错误");
         assertFalse(ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d.isShowing() && Host.texts(d.getWindow().getDecorView()).contains("正在识别...")));
+                .anyMatch(dialog -> dialog.isShowing() && Host.texts(dialog.getWindow().getDecorView()).contains("正在识别...")));
         recognise(picture("clear.png", 0x00000000, 100, 0));
         waitForTip("未识别到相关结果");
         server.stop();
