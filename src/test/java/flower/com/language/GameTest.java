@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -15,6 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -190,7 +192,7 @@ public class GameTest {
 
     @Test
     public void tapsClearPairsAndAWinIsRanked() throws Exception {
-        try (FileOutputStream out = app.openFileOutput("config", 0)) {
+        try (FileOutputStream out = app.openFileOutput("config", Context.MODE_PRIVATE)) {
             out.write("tester#3".getBytes());
         }
         RemoveGameActivity activity = game(1);
@@ -226,12 +228,12 @@ public class GameTest {
         assertEquals(View.INVISIBLE, first.getVisibility());
         assertEquals("你赢了", ShadowToast.getTextOfLatestToast());
         assertEquals(rows + 1, DatabaseUtils.queryNumEntries(db, "rank"));
-        try (Cursor c = db.rawQuery("select name,time,photo from rank order by id desc limit 1", null)) {
-            c.moveToFirst();
-            assertEquals("tester", c.getString(0));
-            assertEquals(3, c.getInt(1));
-            assertEquals(GameFragment.elapsedSeconds, c.getInt(1));
-            assertEquals(3, c.getInt(2));
+        try (Cursor cursor = db.rawQuery("select name,time,photo from rank order by id desc limit 1", null)) {
+            cursor.moveToFirst();
+            assertEquals("tester", cursor.getString(0));
+            assertEquals(3, cursor.getInt(1));
+            assertEquals(GameFragment.elapsedSeconds, cursor.getInt(1));
+            assertEquals(3, cursor.getInt(2));
         }
         assertEquals("用时：3", ((TextView) activity.findViewById(R.id.time_show)).getText().toString());
     }
@@ -285,8 +287,8 @@ public class GameTest {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
                 if (found != null) {

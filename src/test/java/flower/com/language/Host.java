@@ -19,9 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;

@@ -49,8 +49,7 @@ public class QuestionTest {
     }
 
     private static TestActivity open(int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class).putExtra("type", type);
-        return Host.launch(intent);
+        return Host.launch(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class).putExtra("type", type));
     }
 
     private static String text(Activity activity, int id) {
