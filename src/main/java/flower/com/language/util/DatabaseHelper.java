@@ -44,9 +44,7 @@ public class DatabaseHelper {
                     model.setContent(cursor.getString(cursor.getColumnIndex("content")));
                     list.add(model);
                     // Ends after the last row.
-                    if (cursor.moveToNext()) {
-
-                    } else {
+                    if (!cursor.moveToNext()) {
                         break;
                     }
                 }
@@ -74,14 +72,12 @@ public class DatabaseHelper {
         // already copied.
         if (dbFile.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
-            return sqLiteDatabase;
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {
             Log.i("test", "pathStr=" + dir);
             // mkdir creates only the last folder level; the result is only logged and the copy
             // runs either way.
-            boolean result = dir.mkdir();
-            if (result) {
+            if (dir.mkdir()) {
                 Log.i("test", "创建成功");
             } else {
                 Log.i("test", "创建失败");

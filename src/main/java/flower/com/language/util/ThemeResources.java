@@ -42,7 +42,7 @@ public class ThemeResources {
         // Refills only when empty, so a list cleared elsewhere is rebuilt on the next call.
         if (palette.isEmpty()) {
             palette.add(Color.BLACK);
-            palette.add(0xFFFFFFFF);
+            palette.add(Color.WHITE);
             palette.add(Color.parseColor("#333333"));
             palette.add(Color.parseColor("#666666"));
             palette.add(Color.parseColor("#999999"));
@@ -82,7 +82,7 @@ public class ThemeResources {
 
     public static ArrayList<Integer> getHighlightColors() {
         if (highlightColors.isEmpty()) {
-            highlightColors.add(0xFFFFFFFF);
+            highlightColors.add(Color.WHITE);
             highlightColors.add(Color.parseColor("#B2B2B2"));
             highlightColors.add(Color.BLACK);
             highlightColors.add(Color.parseColor("#FE1D1D"));
@@ -204,8 +204,7 @@ public class ThemeResources {
         // previous call left.
         RotateAnimation ra = new RotateAnimation(0, degree, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        LinearInterpolator li = new LinearInterpolator();
-        ra.setInterpolator(li);
+        ra.setInterpolator(new LinearInterpolator());
         ra.setDuration(700);
         // Keeps the view drawn at the final 30 or -30 degrees after the animation ends.
         ra.setFillAfter(true);

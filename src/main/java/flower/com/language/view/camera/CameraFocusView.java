@@ -2,6 +2,7 @@ package flower.com.language.view.camera;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -50,7 +51,7 @@ public class CameraFocusView extends AppCompatImageView {
 
     private void initPaint() {
         paint = new Paint();
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(3);
     }
