@@ -1,7 +1,7 @@
 package flower.com.language.util;
 
 /**
- * Has no fields or methods.
+ * EventBus event with no data, posted after a count or setting changes so subscribers refresh.
  */
 public class EmptyPlaceholder {
 }

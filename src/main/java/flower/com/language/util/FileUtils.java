@@ -18,7 +18,7 @@ public class FileUtils {
 
     /**
      * A null or empty pattern falls back to yyyyMMdd. A random five-digit suffix is appended,
-     * which makes names created in the same second differ.
+     * so names created in the same second almost always differ.
      */
     public static String formatTimestamp(String format) {
         String pattern = "yyyyMMdd";

@@ -8,7 +8,7 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action=intent.getAction();
-        // Only the action "searching.recognizing.images.based" is matched.
+        // Only the action "searching.recognizing.images.based" is matched, and nothing is done for it.
         if(action.equals("searching.recognizing.images.based")){
 
         }
