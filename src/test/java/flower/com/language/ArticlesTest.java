@@ -62,7 +62,7 @@ public class ArticlesTest {
     public void setUp() throws Exception {
         Host.reopenClicks();
         base = server.start();
-        System.setProperty(h.f.i.r.SERVER_PROPERTY, base);
+        System.setProperty(rxhttp.wrapper.param.RxHttp.SERVER_PROPERTY, base);
         AdConfig.closeAd = false;
         AdActivity.firstShow = true;
         AdActivity.lastShowTime = 0;

@@ -45,7 +45,7 @@ public class LaunchTest {
     @Before
     public void setUp() throws Exception {
         Host.reopenClicks();
-        System.setProperty(h.f.i.r.SERVER_PROPERTY, server.start());
+        System.setProperty(rxhttp.wrapper.param.RxHttp.SERVER_PROPERTY, server.start());
         AdConfig.closeAd = false;
         AdConfig.showSplash = false;
         AdConfig.adMode = 0;
@@ -120,7 +120,7 @@ public class LaunchTest {
     public void splashTriesThreeTimesWhenServerIsDownThenOpensMain() throws Exception {
         server.stop();
         AtomicInteger tries = new AtomicInteger();
-        h.f.i.r.o(new OkHttpClient.Builder().addInterceptor(chain -> {
+        rxhttp.wrapper.param.RxHttp.init(new OkHttpClient.Builder().addInterceptor(chain -> {
             tries.incrementAndGet();
             return chain.proceed(chain.request());
         }).build());

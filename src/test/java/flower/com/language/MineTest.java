@@ -36,7 +36,7 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         Host.reopenClicks();
-        System.setProperty(h.f.i.r.SERVER_PROPERTY, server.start());
+        System.setProperty(rxhttp.wrapper.param.RxHttp.SERVER_PROPERTY, server.start());
         clearCache();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(3);

@@ -43,7 +43,7 @@ public class RecognitionTest {
     public void startServer() throws Exception {
         Host.reopenClicks();
         server = new StubServer();
-        System.setProperty(h.f.i.r.SERVER_PROPERTY, server.start());
+        System.setProperty(rxhttp.wrapper.param.RxHttp.SERVER_PROPERTY, server.start());
     }
 
     @After

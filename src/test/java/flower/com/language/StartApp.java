@@ -31,7 +31,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServer server = new StubServer();
-        System.setProperty(h.f.i.r.SERVER_PROPERTY, server.start());
+        System.setProperty(rxhttp.wrapper.param.RxHttp.SERVER_PROPERTY, server.start());
         try {
             Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
             Dialog privacy = ShadowDialog.getLatestDialog();

@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.observers.DefaultObserver;
 
@@ -19,8 +19,7 @@ import flower.com.language.base.BaseActivity;
 import flower.com.language.entity.ChannelIdConfig;
 import flower.com.language.entity.PolicyInfoModel;
 
-import h.f.i.r;
-import h.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
 
 import wonderful.flower.com.language.R;
 
@@ -76,11 +75,11 @@ public class PrivacyActivity extends BaseActivity{
     }
     private void loadUserAgreement() {
         showLoading("加载中...");
-        r postRequest = r.p("api/getPolicyInfo");
-        postRequest.f("umengid", "wonderful.flower.com.language.UserRule");
-        postRequest.f("channelId", ChannelIdConfig.getValue());
-        f_2 rxLife = (f_2) ((t) postRequest).b(PolicyInfoModel.class).as(h_2.c(this));
-        rxLife.a(new DefaultObserver<PolicyInfoModel>() {
+        RxHttp postRequest = RxHttp.postForm("api/getPolicyInfo");
+        postRequest.add("umengid", "wonderful.flower.com.language.UserRule");
+        postRequest.add("channelId", ChannelIdConfig.getValue());
+        ObservableLife<PolicyInfoModel> rxLife = postRequest.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this));
+        rxLife.subscribe(new DefaultObserver<PolicyInfoModel>() {
             @Override
             public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
@@ -109,11 +108,11 @@ public class PrivacyActivity extends BaseActivity{
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        r postRequest = r.p("api/getPolicyInfo");
-        postRequest.f("umengid", "wonderful.flower.com.language");
-        postRequest.f("channelId", ChannelIdConfig.getValue());
-        f_2 rxLife = (f_2) ((t) postRequest).b(PolicyInfoModel.class).as(h_2.c(this));
-        rxLife.a(new DefaultObserver<PolicyInfoModel>() {
+        RxHttp postRequest = RxHttp.postForm("api/getPolicyInfo");
+        postRequest.add("umengid", "wonderful.flower.com.language");
+        postRequest.add("channelId", ChannelIdConfig.getValue());
+        ObservableLife<PolicyInfoModel> rxLife = postRequest.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this));
+        rxLife.subscribe(new DefaultObserver<PolicyInfoModel>() {
             @Override
             public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);

@@ -12,15 +12,15 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.observers.DefaultObserver;
 
 import flower.com.language.ad.AdActivity;
 import flower.com.language.entity.ProviderModel;
 
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Map;
 
@@ -73,8 +73,8 @@ public class ProviderActivity extends AdActivity {
 
     private void queryIcp() {
         showLoading("正在查询");
-        f_2 rxLife = (f_2) r.p("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword)).b(ProviderModel.class).as(h_2.c(this));
-        rxLife.a(new DefaultObserver<ProviderModel>() {
+        ObservableLife<ProviderModel> rxLife = RxHttp.postForm("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword)).asClass(ProviderModel.class).as(RxLife.asOnMain(this));
+        rxLife.subscribe(new DefaultObserver<ProviderModel>() {
             @Override
             public void onNext(ProviderModel s) {
                 hideLoading();

@@ -21,8 +21,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -36,8 +35,7 @@ import flower.com.language.ad.AdSizeHelper;
 import flower.com.language.base.BaseActivity;
 import flower.com.language.entity.AdConfigModel;
 
-import h.f.i.r;
-import h.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Map;
 
@@ -124,9 +122,9 @@ public class SplashActivity extends BaseActivity {
      */
     private void loadAdConfig() {
         MobclickAgent.onEvent(this, "hou_tai","Appid"+AdConfig.getAppId());
-        r request = r.p("api/queryConfigByKey");
-        request.f("key", AdConfig.getAppId());
-        ((f_2) ((t) request).b(AdConfigModel.class).as(h_2.c(this))).a(new DefaultObserver<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getAppId());
+        request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 Log.i(TAG,"http--"+model.toString());
@@ -399,9 +397,9 @@ public class SplashActivity extends BaseActivity {
         // This path runs when the app id is "1" or the splash slot id is empty. It queries by the
         // fixed key and also stores the per-store values. Apart from that and the missing status
         // check, it matches loadAdConfig.
-        r request = r.p("api/queryConfigByKey");
-        request.f("key", "wonderful.flower.com.language");
-        ((f_2) ((t) request).b(AdConfigModel.class).as(h_2.c(this))).a(new DefaultObserver<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "wonderful.flower.com.language");
+        request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 if (model.getCode() == 200) {

@@ -2,11 +2,11 @@ package flower.com.language.ocr;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import h.f.i.r;
-import h.f.i.t;
-import h.f.i.u;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import org.json.JSONObject;
 
@@ -54,14 +54,14 @@ public class ImageClassifier {
     private static void fetchAccessToken(final LifecycleOwner owner, String id, String secret, final RecognizeCallback callback) {
         // Client id and secret go as form fields with grant_type client_credentials. The token is
         // read from the JSON "access_token" field.
-        u post = r.l("https://aip.baidubce.com/oauth/2.0/token");
-        post.f("grant_type", "client_credentials");
-        post.f("client_id", id);
-        post.f("client_secret", secret);
-        // The request is bound to owner through h_2.c(owner), the same way as in classifyImage.
-        post.e()
-                .as(h_2.c(owner))
-                .a(new io.reactivex.observers.DefaultObserver<String>() {
+        RxHttpNoBodyParam post = RxHttp.get("https://aip.baidubce.com/oauth/2.0/token");
+        post.add("grant_type", "client_credentials");
+        post.add("client_id", id);
+        post.add("client_secret", secret);
+        // The request is bound to owner through RxLife.asOnMain(owner), the same way as in classifyImage.
+        post.asString()
+                .as(RxLife.asOnMain(owner))
+                .subscribe(new io.reactivex.observers.DefaultObserver<String>() {
                     @Override
                     public void onNext(String response) {
                         try {
@@ -101,14 +101,14 @@ public class ImageClassifier {
     private static void classifyImage(final LifecycleOwner owner, final RecognizeCallback callback, String accessToken, String image) {
         try {
             String url = "https://aip.baidubce.com/rest/2.0/image-classify/v2/advanced_general";
-            t post = r.p(url);
-            post.f("access_token", accessToken);
-            post.f("image", image);
+            RxHttpFormParam post = RxHttp.postForm(url);
+            post.add("access_token", accessToken);
+            post.add("image", image);
             // Asks for up to 10 encyclopedia entries with the result.
-            post.f("baike_num", 10);
-            post.e()
-                    .as(h_2.c(owner))
-                    .a(new io.reactivex.observers.DefaultObserver<String>() {
+            post.add("baike_num", 10);
+            post.asString()
+                    .as(RxLife.asOnMain(owner))
+                    .subscribe(new io.reactivex.observers.DefaultObserver<String>() {
                         @Override
                         public void onNext(String s) {
                             if (callback != null) {

@@ -2,8 +2,10 @@ package flower.com.language.util;
 
 import android.app.Application;
 
-import h.f.b.b;
-import h.f.i.r;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -20,16 +22,16 @@ public class NetworkInitializer {
         File cacheCookie = new File(application.getExternalCacheDir(), "RxHttpCookie");
         // Connect, read and write timeouts are all 10 seconds.
         OkHttpClient httpClient = new OkHttpClient.Builder()    //Builder模式
-                .cookieJar(new h.f.e.a(cacheCookie))
+                .cookieJar(new CookieStore(cacheCookie))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
 
-        r.o(httpClient);
-        r.r(true, true);
+        RxHttp.init(httpClient);
+        RxHttp.setDebug(true, true);
         // 10_0000 equals 100000.
-        h.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 10_0000, b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        h.e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 10_0000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for rxlife's lifecycle-bound Observable: a(observer) delivers on the main thread and disposes when the owner is destroyed.
+// Stands in for rxlife's lifecycle-bound Observable: subscribe(observer) delivers on the main thread and disposes when the owner is destroyed.
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.Lifecycle;
@@ -10,17 +10,17 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-public final class f_2<T> {
+public final class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
     /** Subscribes; call it on the main thread. */
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(new Bound<T>(observer, owner.getLifecycle()));
     }
 

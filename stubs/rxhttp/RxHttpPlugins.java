@@ -1,7 +1,7 @@
 // Stands in for RxHttp's global settings: the response cache (folder, size, mode) and the parameters left out of cache keys.
-package h;
+package rxhttp;
 
-import h.f.b.b;
+import rxhttp.wrapper.cahce.CacheMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,28 +15,28 @@ import java.util.Set;
 
 import okio.ByteString;
 
-public final class e_2 {
+public final class RxHttpPlugins {
     private static File dir;
     private static long maxSize;
-    private static b mode;
+    private static CacheMode mode;
     private static Set<String> excludedKeys = new HashSet<>();
 
-    private e_2() {
+    private RxHttpPlugins() {
     }
 
-    public static void h(File directory, long maxBytes, b cacheMode) {
+    public static void setCache(File directory, long maxBytes, CacheMode cacheMode) {
         dir = directory;
         maxSize = maxBytes;
         mode = cacheMode;
     }
 
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludedKeys = new HashSet<>(Arrays.asList(keys));
     }
 
     /** The cache file for a request (method and path plus its parameters but the excluded ones), or null without a cache. */
     public static File file(String request, List<String[]> params) {
-        if (dir == null || mode != b.REQUEST_NETWORK_FAILED_READ_CACHE) {
+        if (dir == null || mode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE) {
             return null;
         }
         StringBuilder key = new StringBuilder(request);

@@ -1,12 +1,12 @@
 // Stands in for RxHttp's form POST request (parameters sent as an application/x-www-form-urlencoded body).
-package h.f.i;
+package rxhttp.wrapper.param;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-public class t extends r {
-    t(String url) {
+public class RxHttpFormParam extends RxHttp {
+    RxHttpFormParam(String url) {
         super(url);
     }
 

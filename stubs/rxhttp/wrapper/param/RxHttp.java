@@ -1,5 +1,5 @@
-// Stands in for RxHttp's request builder: client setup (o), debug (r), form POST (p), GET (l), add (f), parsed (b) and string (e) Observables.
-package h.f.i;
+// Stands in for RxHttp's request builder: client setup, debug flag, form POST and GET requests, added parameters, parsed and string Observables.
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import flower.com.language.entity.ApiConfig;
 
-import h.e_2;
+import rxhttp.RxHttpPlugins;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public abstract class r {
+public abstract class RxHttp {
     /** System property holding a base such as http://127.0.0.1:8080; its scheme, host and port replace those of every request URL. */
     public static final String SERVER_PROPERTY = "flower.server";
     private static OkHttpClient client = new OkHttpClient();
@@ -30,36 +30,36 @@ public abstract class r {
     private final String path;
     protected final List<String[]> params = new ArrayList<>();
 
-    r(String path) {
+    RxHttp(String path) {
         this.path = path;
     }
 
-    public static void o(OkHttpClient okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
-    public static void r(boolean debugLog, boolean segmentPrint) {
+    public static void setDebug(boolean debugLog, boolean segmentPrint) {
         debug = debugLog;
     }
 
-    public static t p(String url) {
-        return new t(url);
+    public static RxHttpFormParam postForm(String url) {
+        return new RxHttpFormParam(url);
     }
 
-    public static u l(String url) {
-        return new u(url);
+    public static RxHttpNoBodyParam get(String url) {
+        return new RxHttpNoBodyParam(url);
     }
 
-    public r f(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         params.add(new String[]{key, String.valueOf(value)});
         return this;
     }
 
-    public <T> Observable<T> b(Class<T> type) {
-        return e().map(body -> new Gson().fromJson(body, type));
+    public <T> Observable<T> asClass(Class<T> type) {
+        return asString().map(body -> new Gson().fromJson(body, type));
     }
 
-    public Observable<String> e() {
+    public Observable<String> asString() {
         return Observable.fromCallable(this::execute).subscribeOn(Schedulers.io());
     }
 
@@ -78,7 +78,7 @@ public abstract class r {
 
     private String execute() throws IOException {
         Request request = request(url());
-        File cached = e_2.file(request.method() + " " + path, params);
+        File cached = RxHttpPlugins.file(request.method() + " " + path, params);
         try (Response response = client.newCall(request).execute()) {
             String body = response.body().string();
             if (debug) {
@@ -87,10 +87,10 @@ public abstract class r {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + ": " + body);
             }
-            e_2.write(cached, body);
+            RxHttpPlugins.write(cached, body);
             return body;
         } catch (IOException failure) {
-            String body = e_2.read(cached);
+            String body = RxHttpPlugins.read(cached);
             if (body == null) {
                 throw failure;
             }

@@ -1,11 +1,11 @@
 // Stands in for RxHttp's GET request (parameters sent in the query string).
-package h.f.i;
+package rxhttp.wrapper.param;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-public class u extends r {
-    u(String url) {
+public class RxHttpNoBodyParam extends RxHttp {
+    RxHttpNoBodyParam(String url) {
         super(url);
     }
 

@@ -1,5 +1,5 @@
 // Stands in for RxHttp's cookie store: keeps cookies in memory and the persistent ones in the given file.
-package h.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,11 +12,11 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File file;
     private final List<Cookie> cookies = new ArrayList<>();
 
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
         try {
             if (file.exists()) {
