@@ -16,7 +16,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, s> {
+public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
     private Context context;
     private int requestCode;
 
@@ -31,16 +31,16 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
     }
 
     @Override
-    public s parseResult(int resultCode, Intent intent) {
-        List<m> items = new ArrayList<>();
+    public PickerMediaResult parseResult(int resultCode, Intent intent) {
+        List<MediaModel> items = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             try {
-                items.add(new m(pathOf(intent.getData())));
+                items.add(new MediaModel(pathOf(intent.getData())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        return new s(!items.isEmpty(), requestCode, items);
+        return new PickerMediaResult(!items.isEmpty(), requestCode, items);
     }
 
     /** A file uri is used as is; other content is copied into the cache folder. */

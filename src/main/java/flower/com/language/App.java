@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.d_2;
-import com.quexin.pickmedialib.k;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
+import com.quexin.pickmedialib.FolderHelper;
 import com.umeng.commonsdk.UMConfigure;
 
 import flower.com.language.ad.AdConfig;
@@ -51,7 +51,7 @@ public class App extends Application {
         // Folder is the public Pictures directory plus the app name, as in
         // .../Pictures/<app_name>; it is not created here.
         String savePath = directory.getAbsolutePath() + "/" + getText(R.string.app_name);
-        System.out.println(k.b(savePath));
+        System.out.println(FolderHelper.makeFolder(savePath));
         return savePath;
     }
     public void shareText(Context context, String text){
@@ -70,7 +70,7 @@ public class App extends Application {
         // Set first so the init steps below, which pass or look up the instance, see it.
         instance = this;
         LitePal.initialize(this);
-        d_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
 
         NetworkInitializer.initNetwork(App.this);
         DatabaseHelper dataBaseHelper = new DatabaseHelper();

@@ -9,17 +9,15 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.m;
 import com.quexin.pickmedialib.PickerMediaParameter;
-import com.quexin.pickmedialib.s;
-
-import d.c.a.h0;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import flower.com.language.R;
 import flower.com.language.ad.AdActivity;
@@ -37,8 +35,8 @@ public final class PhotographActivity extends AdActivity implements CameraContro
     private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
 
     private final boolean checkPermissions() {
-        return h0.e(mContext, "android.permission.CAMERA")
-                && h0.e(mContext, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return XXPermissions.isGranted(mContext, "android.permission.CAMERA")
+                && XXPermissions.isGranted(mContext, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -118,14 +116,14 @@ public final class PhotographActivity extends AdActivity implements CameraContro
         });
         //注册选择器
         pickerLauncher = registerForActivityResult(
-                new PickerMediaContract(), new ActivityResultCallback<s>() {
+                new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
                     @Override
-                    public final void onActivityResult(s it) {
+                    public final void onActivityResult(PickerMediaResult it) {
                         if (it.isSuccess()) {
                             RecognitionActivity.Launcher recognitionLauncher = RecognitionActivity.companion;
                             PhotographActivity photographActivity = PhotographActivity.this;
 
-                            recognitionLauncher.startWithPicture(photographActivity, ((m) it.getResultData().get(0)).getPath());
+                            recognitionLauncher.startWithPicture(photographActivity, it.getResultData().get(0).getPath());
                             finish();
                         }
 
@@ -216,7 +214,7 @@ public final class PhotographActivity extends AdActivity implements CameraContro
                 QMUIDialogAction.ActionListener grantListener = new QMUIDialogAction.ActionListener() {
                     @Override
                     public final void onClick(QMUIDialog dialog, int index) {
-                        h0.l(PhotographActivity.this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+                        XXPermissions.startPermissionActivity(PhotographActivity.this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
                         dialog.dismiss();
                     }
                 };

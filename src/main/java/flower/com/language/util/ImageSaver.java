@@ -3,7 +3,7 @@ package flower.com.language.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.MediaScanHelper;
 
 import flower.com.language.App;
 
@@ -32,7 +32,7 @@ public class ImageSaver {
             e.printStackTrace();
         }
         String path = file.getAbsolutePath();
-        n.l(context, path);
+        MediaScanHelper.scanFile(context, path);
         System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + path);
         return path;
     }

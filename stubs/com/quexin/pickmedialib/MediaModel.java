@@ -1,10 +1,10 @@
 // Stand-in for pickmedialib's picked media item: the file path of the chosen picture.
 package com.quexin.pickmedialib;
 
-public class m {
+public class MediaModel {
     private final String path;
 
-    public m(String path) {
+    public MediaModel(String path) {
         this.path = path;
     }
 

@@ -3,12 +3,12 @@ package com.quexin.pickmedialib;
 
 import java.util.List;
 
-public class s {
+public class PickerMediaResult {
     private final boolean success;
     private final int resultCode;
-    private final List<m> resultData;
+    private final List<MediaModel> resultData;
 
-    public s(boolean success, int resultCode, List<m> resultData) {
+    public PickerMediaResult(boolean success, int resultCode, List<MediaModel> resultData) {
         this.success = success;
         this.resultCode = resultCode;
         this.resultData = resultData;
@@ -22,7 +22,7 @@ public class s {
         return resultCode;
     }
 
-    public List<m> getResultData() {
+    public List<MediaModel> getResultData() {
         return resultData;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the runtime-permission helper: e checks, l and n request (result goes to the activity's onRequestPermissionsResult).
-package d.c.a;
+// Stand-in for XXPermissions: isGranted checks; startPermissionActivity, where the library opens the system's permission page, here asks for the permissions at runtime (the answer goes to the activity's onRequestPermissionsResult).
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,13 +9,13 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-public final class h0 {
+public final class XXPermissions {
     private static final int REQUEST_CODE = 100;
 
-    private h0() {
+    private XXPermissions() {
     }
 
-    public static boolean e(Context context, String... permissions) {
+    public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -24,14 +24,14 @@ public final class h0 {
         return true;
     }
 
-    public static void l(Activity activity, String... permissions) {
+    public static void startPermissionActivity(Activity activity, String... permissions) {
         ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
     }
 
-    public static void n(Context context, String... permissions) {
+    public static void startPermissionActivity(Context context, String... permissions) {
         while (!(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        l((Activity) context, permissions);
+        startPermissionActivity((Activity) context, permissions);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for QMUI arch's activity bookkeeping: d(Application) starts keeping the live activities in creation order.
+// Stand-in for QMUI arch's activity bookkeeping: init(Application) starts keeping the live activities in creation order.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;
@@ -8,14 +8,14 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class d_2 implements Application.ActivityLifecycleCallbacks {
+public final class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
     private static final List<Activity> activities = new ArrayList<>();
 
-    private d_2() {
+    private QMUISwipeBackActivityManager() {
     }
 
-    public static void d(Application application) {
-        application.registerActivityLifecycleCallbacks(new d_2());
+    public static void init(Application application) {
+        application.registerActivityLifecycleCallbacks(new QMUISwipeBackActivityManager());
     }
 
     @Override
