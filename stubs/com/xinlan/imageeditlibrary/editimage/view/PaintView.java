@@ -64,7 +64,7 @@ public class PaintView extends View {
     }
 
     /** True in eraser mode. */
-    public boolean c() {
+    public boolean isEraser() {
         return eraser;
     }
 

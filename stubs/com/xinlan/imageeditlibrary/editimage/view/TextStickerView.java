@@ -16,12 +16,12 @@ import android.widget.EditText;
 
 public class TextStickerView extends View {
     /** Centre of the text in view coordinates. */
-    public float l;
-    public float m;
+    public float layout_x;
+    public float layout_y;
     /** Rotation in degrees. */
-    public float p;
+    public float mRotateAngle;
     /** Scale. */
-    public float q = 1f;
+    public float mScale = 1f;
 
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private String text = "";
@@ -63,21 +63,21 @@ public class TextStickerView extends View {
     }
 
     /** Clears the text. */
-    public void a() {
+    public void clearTextContent() {
         setText("");
     }
 
     /** Puts the sticker back in the middle, unscaled and unrotated. */
-    public void h() {
-        l = getWidth() / 2f;
-        m = getHeight() / 2f;
-        q = 1f;
-        p = 0f;
+    public void resetView() {
+        layout_x = getWidth() / 2f;
+        layout_y = getHeight() / 2f;
+        mScale = 1f;
+        mRotateAngle = 0f;
         invalidate();
     }
 
     /** Draws the text centred on (x, y), scaled and rotated about that point. */
-    public void e(Canvas canvas, float x, float y, float scale, float rotate) {
+    public void drawText(Canvas canvas, float x, float y, float scale, float rotate) {
         Paint.FontMetrics fm = paint.getFontMetrics();
         String[] lines = text.split("\n");
         float lineHeight = fm.descent - fm.ascent;
@@ -96,13 +96,13 @@ public class TextStickerView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (oldw == 0 && oldh == 0) {
-            h();
+            resetView();
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        e(canvas, l, m, q, p);
+        drawText(canvas, layout_x, layout_y, mScale, mRotateAngle);
     }
 
     @Override
@@ -125,14 +125,14 @@ public class TextStickerView extends View {
                     float distance = distance(event);
                     float angle = angle(event);
                     if (lastDistance > 0) {
-                        q *= distance / lastDistance;
+                        mScale *= distance / lastDistance;
                     }
-                    p += angle - lastAngle;
+                    mRotateAngle += angle - lastAngle;
                     lastDistance = distance;
                     lastAngle = angle;
                 } else {
-                    l += event.getX() - lastX;
-                    m += event.getY() - lastY;
+                    layout_x += event.getX() - lastX;
+                    layout_y += event.getY() - lastY;
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.util.QMUIDirection
@@ -34,11 +35,11 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.quexin.pickmedialib.PickerMediaContract
 import com.quexin.pickmedialib.PickerMediaParameter
+import com.xinlan.imageeditlibrary.editimage.utils.Matrix3
 import com.xinlan.imageeditlibrary.editimage.view.PaintView
 import com.xinlan.imageeditlibrary.editimage.view.TextStickerView
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase
-import d.c.a.h0
 import flower.com.language.R
 import flower.com.language.ad.AdActivity
 import flower.com.language.adapter.ColorAdapter
@@ -47,7 +48,7 @@ import flower.com.language.adapter.GraffitiColorAdapter
 import flower.com.language.adapter.TypefaceAdapter
 import flower.com.language.entity.MyModel
 import flower.com.language.util.ImageSaver
-import flower.com.language.util.UndoRedoPanel1
+import flower.com.language.util.UndoRedoPanel
 import kotlin.concurrent.thread
 import org.jetbrains.anko.startActivity
 
@@ -61,7 +62,7 @@ class DrawImage1Activity : AdActivity() {
      * Assigned only in setEditBitmap, once an image load has delivered a bitmap.
      */
     private lateinit var mBitmap: Bitmap
-    private lateinit var mRedoUndoController: UndoRedoPanel1
+    private lateinit var mRedoUndoController: UndoRedoPanel
     private var filePath = ""
     private var resultBitmap: Bitmap? = null
     /**
@@ -113,7 +114,7 @@ class DrawImage1Activity : AdActivity() {
         filePath = intentFilePath
 
         initTopBar()
-        mRedoUndoController = UndoRedoPanel1(this, findViewById<LinearLayout>(R.id.ll_redo_undo))
+        mRedoUndoController = UndoRedoPanel(this, findViewById<LinearLayout>(R.id.ll_redo_undo))
         loadImageFromFilePath()
         initEditTabs()
 
@@ -205,7 +206,7 @@ class DrawImage1Activity : AdActivity() {
         topBarRightImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
         topBarRightImage.setOnClickListener {
             // 保存
-            if (h0.e(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (XXPermissions.isGranted(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showAd()
             } else {
                 val tipDialog = QMUIDialog.MessageDialogBuilder(mActivity)
@@ -220,7 +221,7 @@ class DrawImage1Activity : AdActivity() {
                     "授权",
                     2
                 ) { dialog, _ ->
-                    h0.n(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    XXPermissions.startPermissionActivity(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     dialog.dismiss()
                 }
                 tipDialog.show()
@@ -353,7 +354,7 @@ class DrawImage1Activity : AdActivity() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                if (findViewById<PaintView>(R.id.paint_panel).c()) {
+                if (findViewById<PaintView>(R.id.paint_panel).isEraser()) {
                     // Stroke width is the progress plus 10, e.g. progress 15 gives 25f and
                     // progress 0 gives 10f. It is applied only when the drag ends.
                     findViewById<PaintView>(R.id.paint_panel).eraserWidth =
@@ -512,12 +513,12 @@ class DrawImage1Activity : AdActivity() {
                 canvas.save()
                 canvas.translate(x.toFloat(), y.toFloat())
                 canvas.scale(scaleX, scaleY)
-                findViewById<TextStickerView>(R.id.text_sticker_panel).e(
+                findViewById<TextStickerView>(R.id.text_sticker_panel).drawText(
                     canvas,
-                    findViewById<TextStickerView>(R.id.text_sticker_panel).l,
-                    findViewById<TextStickerView>(R.id.text_sticker_panel).m,
-                    findViewById<TextStickerView>(R.id.text_sticker_panel).q,
-                    findViewById<TextStickerView>(R.id.text_sticker_panel).p
+                    findViewById<TextStickerView>(R.id.text_sticker_panel).layout_x,
+                    findViewById<TextStickerView>(R.id.text_sticker_panel).layout_y,
+                    findViewById<TextStickerView>(R.id.text_sticker_panel).mScale,
+                    findViewById<TextStickerView>(R.id.text_sticker_panel).mRotateAngle
                 )
                 canvas.restore()
                 resultBitmap = mutableBitmap
@@ -535,8 +536,8 @@ class DrawImage1Activity : AdActivity() {
     private fun resetTextSticker() {
         // Closing the panel also resets modeIndex to 0 and re-enables zoom and undo/redo.
         restoreImageView(findViewById(R.id.cl_text))
-        findViewById<TextStickerView>(R.id.text_sticker_panel).a()
-        findViewById<TextStickerView>(R.id.text_sticker_panel).h()
+        findViewById<TextStickerView>(R.id.text_sticker_panel).clearTextContent()
+        findViewById<TextStickerView>(R.id.text_sticker_panel).resetView()
         // Resetting the field fires the text watcher, which puts the placeholder back on the
         // sticker.
         findViewById<EditText>(R.id.et_content).setText("输入文字")
@@ -617,9 +618,9 @@ class DrawImage1Activity : AdActivity() {
         val canvas = Canvas(mutableBitmap)
         val matrixValueTemp = FloatArray(9)
         imageMatrix.getValues(matrixValueTemp)
-        val mapRadius = com.xinlan.imageeditlibrary.a.a.a(matrixValueTemp).c()
+        val inverse = Matrix3(matrixValueTemp).inverseMatrix()
         val mapMatrix = Matrix().apply {
-            setValues(mapRadius.b())
+            setValues(inverse.getValues())
         }
         block(canvas, mapMatrix, mutableBitmap)
     }

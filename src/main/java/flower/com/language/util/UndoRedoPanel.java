@@ -3,7 +3,7 @@ package flower.com.language.util;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.xinlan.imageeditlibrary.a.b.a;
+import com.xinlan.imageeditlibrary.editimage.widget.EditCache;
 
 import flower.com.language.activity.DrawImage1Activity;
 
@@ -14,8 +14,8 @@ import wonderful.flower.com.language.R;
  * back into the activity.
  */
 public class UndoRedoPanel implements View.OnClickListener {
-    private final a editor = new a();
-    private final a.a_2 editorListener = source -> onEditorChanged(source);
+    private final EditCache editor = new EditCache();
+    private final EditCache.ListModify editorListener = source -> onEditorChanged(source);
 
     private final DrawImage1Activity activity;
     private final View undoButton;
@@ -32,10 +32,10 @@ public class UndoRedoPanel implements View.OnClickListener {
         // Sets the initial visibility before any editor change event arrives.
         updateButtons();
 
-        editor.a(editorListener);
+        editor.addObserver(editorListener);
     }
 
-    private void onEditorChanged(a source) {
+    private void onEditorChanged(EditCache source) {
         updateButtons();
     }
 
@@ -43,12 +43,12 @@ public class UndoRedoPanel implements View.OnClickListener {
      * Detaches the listener that was registered in the constructor.
      */
     public void release() {
-        editor.l(editorListener);
-        editor.k();
+        editor.removeObserver(editorListener);
+        editor.removeAll();
     }
 
     protected void redo() {
-        Bitmap bitmap = editor.g();
+        Bitmap bitmap = editor.getNextCurrentBit();
         if (bitmap != null && !bitmap.isRecycled()) {
             // A null or recycled result is skipped, which leaves the activity's image unchanged.
             activity.setBitmapWithHistory(bitmap, false);
@@ -58,12 +58,12 @@ public class UndoRedoPanel implements View.OnClickListener {
     public void setBitmap(Bitmap bitmap) {
         // Null or recycled bitmaps are never handed to the editor.
         if (bitmap != null && !bitmap.isRecycled()) {
-            editor.j(bitmap);
+            editor.push(bitmap);
         }
     }
 
     protected void undo() {
-        Bitmap bitmap = editor.f();
+        Bitmap bitmap = editor.getPreCurrentBit();
         if (bitmap != null && !bitmap.isRecycled()) {
             activity.setBitmapWithHistory(bitmap, false);
         }
@@ -71,8 +71,8 @@ public class UndoRedoPanel implements View.OnClickListener {
 
     public void updateButtons() {
         // INVISIBLE rather than GONE keeps the layout space, so the other button does not move.
-        undoButton.setVisibility(editor.b() ? View.VISIBLE : View.INVISIBLE);
-        redoButton.setVisibility(editor.c() ? View.VISIBLE : View.INVISIBLE);
+        undoButton.setVisibility(editor.checkPreBitExist() ? View.VISIBLE : View.INVISIBLE);
+        redoButton.setVisibility(editor.checkNextBitExist() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

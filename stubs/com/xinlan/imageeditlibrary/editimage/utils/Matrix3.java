@@ -1,18 +1,18 @@
-// Stand-in for the image editor's 3x3 matrix helper: b gives the values, c the inverse.
-package com.xinlan.imageeditlibrary.a.a;
+// Stand-in for the image editor's 3x3 matrix helper: getValues gives the values, inverseMatrix the inverse.
+package com.xinlan.imageeditlibrary.editimage.utils;
 
-public class a {
+public class Matrix3 {
     private final float[] v;
 
-    public a(float[] values) {
+    public Matrix3(float[] values) {
         v = values.clone();
     }
 
-    public float[] b() {
+    public float[] getValues() {
         return v.clone();
     }
 
-    public a c() {
+    public Matrix3 inverseMatrix() {
         float det = v[0] * (v[4] * v[8] - v[5] * v[7])
                 - v[1] * (v[3] * v[8] - v[5] * v[6])
                 + v[2] * (v[3] * v[7] - v[4] * v[6]);
@@ -24,6 +24,6 @@ public class a {
         for (int i = 0; i < 9; i++) {
             inv[i] /= det;
         }
-        return new a(inv);
+        return new Matrix3(inv);
     }
 }
