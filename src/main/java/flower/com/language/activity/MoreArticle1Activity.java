@@ -21,7 +21,7 @@ import wonderful.flower.com.language.R;
 /**
  * Lists articles 10 to 19 from getData3 under its own title. Tapping a row opens DetailActivity.
  */
-public class MoreArticle1Activity  extends AdActivity {
+public class MoreArticle1Activity extends AdActivity {
     @BindView(R.id.list1)
     RecyclerView list1;
     @BindView(R.id.topBar)

@@ -22,7 +22,7 @@ import wonderful.flower.com.language.R;
  * Lists the first ten articles from getData3 under its own title. Tapping a row opens
  * DetailActivity.
  */
-public class MoreArticleActivity  extends AdActivity {
+public class MoreArticleActivity extends AdActivity {
     @BindView(R.id.list1)
     RecyclerView list1;
     @BindView(R.id.topBar)
