@@ -101,7 +101,7 @@ public class DetailActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
 
-        // model must be in the intent under "model", as put there by start2.
+        // model must be in the intent under "model", as put there by start.
         Article1Model model = (Article1Model) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
         // The asset is read on the calling thread. Only parsing and cleanup happen in the
@@ -114,7 +114,7 @@ public class DetailActivity extends AdActivity {
 
     }
 
-    public static void start2(Context context, Article1Model article) {
+    public static void start(Context context, Article1Model article) {
         Intent intent = new Intent(context, DetailActivity.class);
         intent.putExtra("model", article);
         context.startActivity(intent);

@@ -53,19 +53,19 @@ public class FishSettingActivity extends AdActivity {
     private void bindSettings() {
         // The defaults here (true, 10, "功德+1") must match those in onClick and anywhere else that
         // reads the "record" file.
-        qib_count.setSelected(settings.getBoolean2("isshowcount", true));
-        qib_tv_describe.setSelected(settings.getBoolean2("isshowtext", true));
-        qib_vibrate.setSelected(settings.getBoolean2("isvibrate", true));
-        tv_volume.setText("" + settings.getInt2("volume", 10));
+        qib_count.setSelected(settings.getBoolean("isshowcount", true));
+        qib_tv_describe.setSelected(settings.getBoolean("isshowtext", true));
+        qib_vibrate.setSelected(settings.getBoolean("isvibrate", true));
+        tv_volume.setText("" + settings.getInt("volume", 10));
         // Progress is restored before the listener is attached, so restoring it does not write
         // back to settings.
-        seekbar.setProgress(settings.getInt2("volume", 10));
+        seekbar.setProgress(settings.getInt("volume", 10));
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Every progress change is saved, whether or not it came from the user.
-                settings.putInt2("volume", progress);
+                settings.putInt("volume", progress);
                 tv_volume.setText("" + progress);
             }
 
@@ -80,7 +80,7 @@ public class FishSettingActivity extends AdActivity {
 
         // Text is restored before the watcher is added, so the initial setText does not trigger a
         // save.
-        et_describe.setText(settings.getString2("describe", "功德+1"));
+        et_describe.setText(settings.getString("describe", "功德+1"));
         et_describe.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -90,7 +90,7 @@ public class FishSettingActivity extends AdActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Saved on every keystroke. Clearing the field stores an empty string, not the
                 // default.
-                settings.putString2("describe", s.toString());
+                settings.putString("describe", s.toString());
             }
 
             @Override
@@ -120,16 +120,16 @@ public class FishSettingActivity extends AdActivity {
             case R.id.qib_tv_describe:
                 // Each toggle reads the stored value, inverts it and writes it back. The selected
                 // state is then re-read from storage, so the button always mirrors what was saved.
-                settings.putBoolean2("isshowtext", !settings.getBoolean2("isshowtext", true));
-                qib_tv_describe.setSelected(settings.getBoolean2("isshowtext", true));
+                settings.putBoolean("isshowtext", !settings.getBoolean("isshowtext", true));
+                qib_tv_describe.setSelected(settings.getBoolean("isshowtext", true));
                 break;
             case R.id.qib_vibrate:
-                settings.putBoolean2("isvibrate", !settings.getBoolean2("isvibrate", true));
-                qib_vibrate.setSelected(settings.getBoolean2("isvibrate", true));
+                settings.putBoolean("isvibrate", !settings.getBoolean("isvibrate", true));
+                qib_vibrate.setSelected(settings.getBoolean("isvibrate", true));
                 break;
             case R.id.qib_count:
-                settings.putBoolean2("isshowcount", !settings.getBoolean2("isshowcount", true));
-                qib_count.setSelected(settings.getBoolean2("isshowcount", true));
+                settings.putBoolean("isshowcount", !settings.getBoolean("isshowcount", true));
+                qib_count.setSelected(settings.getBoolean("isshowcount", true));
                 break;
 
         }

@@ -98,7 +98,7 @@ public class FoZhuSettingActivity extends AdActivity {
         styleAdapter.setOnItemClickListener(this::onStyleItemClick);
         styleAdapter.setList(Arrays.asList(ThemeResources.settingIcons));
         // Restores the saved style index. The default 0 selects the first icon.
-        styleAdapter.setCheckedPosition(preferences.getInt2("stylefozhu",0));
+        styleAdapter.setCheckedPosition(preferences.getInt("stylefozhu",0));
     }
 
     private void setupSkinList() {
@@ -110,7 +110,7 @@ public class FoZhuSettingActivity extends AdActivity {
         list2.setAdapter(skinAdapter);
         skinAdapter.setOnItemClickListener(this::onSkinItemClick);
         skinAdapter.setList(ThemeResources.getFozhuBIcons());
-        skinAdapter.setCheckedPosition(preferences.getInt2("skinfozhu",0));
+        skinAdapter.setCheckedPosition(preferences.getInt("skinfozhu",0));
     }
 
     private void onBackClick(View view) {
@@ -121,7 +121,7 @@ public class FoZhuSettingActivity extends AdActivity {
         styleAdapter.setCheckedPosition(position);
         // Only the list position is stored, so reordering ThemeResources.settingIcons changes which
         // style a saved index picks.
-        preferences.putInt2("stylefozhu",position);
+        preferences.putInt("stylefozhu",position);
         EventBus.getDefault().post(new EmptyPlaceholder());
     }
 
@@ -129,7 +129,7 @@ public class FoZhuSettingActivity extends AdActivity {
         skinAdapter.setCheckedPosition(position);
         // Only the position is stored, so the index depends on the order of
         // ThemeResources.getFozhuBIcons().
-        preferences.putInt2("skinfozhu",position);
+        preferences.putInt("skinfozhu",position);
         EventBus.getDefault().post(new EmptyPlaceholder());
     }
 
@@ -140,16 +140,16 @@ public class FoZhuSettingActivity extends AdActivity {
                 // Flips the stored flag. Its default is true, so the first tap stores false. The
                 // button state is then read back from preferences so it always mirrors what was
                 // saved.
-                preferences.putBoolean2("isshowtext", !preferences.getBoolean2("isshowtext", true));
-                qib_tv_describe.setSelected(preferences.getBoolean2("isshowtext",true));
+                preferences.putBoolean("isshowtext", !preferences.getBoolean("isshowtext", true));
+                qib_tv_describe.setSelected(preferences.getBoolean("isshowtext",true));
                 break;
             case R.id.qib_vibrate:
-                preferences.putBoolean2("isvibrate", !preferences.getBoolean2("isvibrate", true));
-                qib_vibrate.setSelected(preferences.getBoolean2("isvibrate",true));
+                preferences.putBoolean("isvibrate", !preferences.getBoolean("isvibrate", true));
+                qib_vibrate.setSelected(preferences.getBoolean("isvibrate",true));
                 break;
             case R.id.qib_count:
-                preferences.putBoolean2("isshowcount", !preferences.getBoolean2("isshowcount", true));
-                qib_count.setSelected(preferences.getBoolean2("isshowcount",true));
+                preferences.putBoolean("isshowcount", !preferences.getBoolean("isshowcount", true));
+                qib_count.setSelected(preferences.getBoolean("isshowcount",true));
                 break;
         }
         // Posted once after whichever toggle was tapped.
@@ -158,21 +158,21 @@ public class FoZhuSettingActivity extends AdActivity {
 
     @SuppressLint("SetTextI18n")
     private void initSettings() {
-        qib_count.setSelected(preferences.getBoolean2("isshowcount",true));
-        qib_tv_describe.setSelected(preferences.getBoolean2("isshowtext",true));
-        qib_vibrate.setSelected(preferences.getBoolean2("isvibrate",true));
+        qib_count.setSelected(preferences.getBoolean("isshowcount",true));
+        qib_tv_describe.setSelected(preferences.getBoolean("isshowtext",true));
+        qib_vibrate.setSelected(preferences.getBoolean("isvibrate",true));
 
         // Volume defaults to 10. The label and seekbar are set before the listener is attached, so
         // restoring them does not write the value back.
-        tv_volume.setText(""+preferences.getInt2("volume",10));
-        seekbar.setProgress(preferences.getInt2("volume",10));
+        tv_volume.setText(""+preferences.getInt("volume",10));
+        seekbar.setProgress(preferences.getInt("volume",10));
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // fromUser is not checked, so any progress change, including programmatic ones, is
                 // saved.
-                preferences.putInt2("volume", progress);
+                preferences.putInt("volume", progress);
                 tv_volume.setText(""+progress);
             }
             @Override
@@ -185,7 +185,7 @@ public class FoZhuSettingActivity extends AdActivity {
 
         // The text is restored before the watcher is added, so loading it does not re-save it.
         // After that, every edit stores the whole field text.
-        et_describe.setText(preferences.getString2("describe","功德+1"));
+        et_describe.setText(preferences.getString("describe","功德+1"));
         et_describe.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -193,7 +193,7 @@ public class FoZhuSettingActivity extends AdActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                preferences.putString2("describe", s.toString());
+                preferences.putString("describe", s.toString());
             }
 
             @Override

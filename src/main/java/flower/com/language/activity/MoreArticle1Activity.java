@@ -57,6 +57,6 @@ public class MoreArticle1Activity extends AdActivity {
 
     private void onArticleClick(BaseQuickAdapter quickAdapter, View view, int position) {
         selectedArticle = this.adapter.getItem(position);
-        DetailActivity.start2(activity,selectedArticle);
+        DetailActivity.start(activity,selectedArticle);
     }
 }

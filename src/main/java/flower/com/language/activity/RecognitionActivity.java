@@ -173,8 +173,8 @@ public final class RecognitionActivity extends AdActivity {
                 String timesLimit = AdConfig.getTimesLimit();
                 PreferencesHelper prefs = new PreferencesHelper(mContext, "sp");
                 boolean isTimesExceeded = TextUtils.isEmpty(timesLimit)
-                        ? prefs.getInt2("times", 1) >= 20
-                        : prefs.getInt2("times", 1) >= Integer.parseInt(timesLimit);
+                        ? prefs.getInt("times", 1) >= 20
+                        : prefs.getInt("times", 1) >= Integer.parseInt(timesLimit);
 
                 // Returning here happens before showLoading, so there is no loading state left to
                 // dismiss.

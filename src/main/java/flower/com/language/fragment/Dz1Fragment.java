@@ -75,7 +75,7 @@ public class Dz1Fragment extends AdFragment {
 
     private void openSelectedArticle() {
         if (selectedArticle != null)
-            DetailActivity.start2(getContext(), selectedArticle);
+            DetailActivity.start(getContext(), selectedArticle);
         // Cleared every time, so a later onFirstShow with no new tap opens nothing.
         selectedArticle = null;
     }

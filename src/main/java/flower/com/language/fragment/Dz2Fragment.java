@@ -94,7 +94,7 @@ public class Dz2Fragment extends AdFragment {
         // Tab and article are checked separately. If both are set, both screens start, the tab
         // screen first.
         if (selectedArticle != null)
-            DetailActivity.start2(getContext(), selectedArticle);
+            DetailActivity.start(getContext(), selectedArticle);
         // Both are reset, so each choice is handled only once.
         selectedArticle = null;
         pendingTab = -1;

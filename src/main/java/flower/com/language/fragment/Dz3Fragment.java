@@ -107,7 +107,7 @@ public class Dz3Fragment extends AdFragment {
             }
         // Checked apart from the tab, so one call can start both screens.
         if (selectedArticle != null)
-            DetailActivity.start2(getContext(), selectedArticle);
+            DetailActivity.start(getContext(), selectedArticle);
         // Reset, so each choice is handled only once.
         selectedArticle = null;
         pendingTab = -1;

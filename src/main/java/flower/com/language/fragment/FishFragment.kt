@@ -70,7 +70,7 @@ class FishFragment : AdFragment() {
                     Toast.makeText(requireActivity(), "清零成功", Toast.LENGTH_SHORT).show()
                     // The zeroed count is saved first, then the event is posted and the label is
                     // redrawn, so every subscriber reads 0.
-                    prefs!!.putInt2("count", 0)
+                    prefs!!.putInt("count", 0)
                     EventBus.getDefault().post(EmptyPlaceholder())
                     updateCountView()
                     dialog.dismiss()
@@ -140,9 +140,9 @@ class FishFragment : AdFragment() {
     private fun updateCountView() {
         // INVISIBLE rather than GONE keeps the label's space in the layout when the count is
         // hidden.
-        if (prefs!!.getBoolean2("isshowcount", true)) {
+        if (prefs!!.getBoolean("isshowcount", true)) {
             requireView().findViewById<TextView>(R.id.tv_count).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tv_count).text = prefs!!.getInt2("count", 0).toString()
+            requireView().findViewById<TextView>(R.id.tv_count).text = prefs!!.getInt("count", 0).toString()
         } else {
             requireView().findViewById<TextView>(R.id.tv_count).visibility = View.INVISIBLE
         }
@@ -168,7 +168,7 @@ class FishFragment : AdFragment() {
 
         // Stored volume scales by 0.1, so the default 10 gives 1.0 and 5 gives 0.5 on both
         // channels.
-        val volume = prefs!!.getInt2("volume", 10)
+        val volume = prefs!!.getInt("volume", 10)
 
         soundPool?.play(
             soundId,
@@ -180,7 +180,7 @@ class FishFragment : AdFragment() {
         )
         // The count is persisted on every tap and then broadcast, so other EventBus subscribers
         // stay in step.
-        prefs!!.putInt2("count", prefs!!.getInt2("count", 0) + 1)
+        prefs!!.putInt("count", prefs!!.getInt("count", 0) + 1)
 
         updateCountView()
 
@@ -188,7 +188,7 @@ class FishFragment : AdFragment() {
     }
 
     private fun showTapFeedback() {
-        if (prefs!!.getBoolean2("isvibrate", true)) {
+        if (prefs!!.getBoolean("isvibrate", true)) {
             // Vibrates for 500 ms unless isvibrate has been turned off.
             val vib = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             vib.vibrate(500L)
@@ -196,9 +196,9 @@ class FishFragment : AdFragment() {
 
         // The text is set even when isshowtext is off, so it is current whenever display is
         // re-enabled.
-        requireView().findViewById<TextView>(R.id.tv_describe).text = prefs!!.getString2("describe", "功德+1")
+        requireView().findViewById<TextView>(R.id.tv_describe).text = prefs!!.getString("describe", "功德+1")
 
-        if (prefs!!.getBoolean2("isshowtext", true)) {
+        if (prefs!!.getBoolean("isshowtext", true)) {
             val describeView = requireView().findViewById<TextView>(R.id.tv_describe)
             describeView.visibility = View.VISIBLE
 

@@ -77,7 +77,7 @@ public class FoZhuFragment extends AdFragment {
         viewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), pages));
         // Swiping is off, so the page changes only through setCurrentItem with the stored style.
         viewPager.setSwipeable(false);
-        viewPager.setCurrentItem(recordPrefs.getInt2("stylefozhu", 0));
+        viewPager.setCurrentItem(recordPrefs.getInt("stylefozhu", 0));
     }
 
     @Override
@@ -116,18 +116,18 @@ public class FoZhuFragment extends AdFragment {
      */
     private void onClearConfirmed(QMUIDialog dialog, int which) {
         Toast.makeText(getActivity(), "清零成功", Toast.LENGTH_SHORT).show();
-        recordPrefs.putInt2("count", 0);
+        recordPrefs.putInt("count", 0);
         EventBus.getDefault().post(new EmptyPlaceholder());
         refreshCount();
         dialog.dismiss();
     }
 
     private void refreshCount() {
-        int count = recordPrefs.getInt2("count", 0);
+        int count = recordPrefs.getInt("count", 0);
         Log.d("TAG", "value: " + count);
         // INVISIBLE rather than GONE keeps the text's space in the layout while the count is
         // hidden.
-        if (recordPrefs.getBoolean2("isshowcount", true)) {
+        if (recordPrefs.getBoolean("isshowcount", true)) {
             tv_count.setVisibility(View.VISIBLE);
             tv_count.setText("" + count);
         } else
@@ -140,7 +140,7 @@ public class FoZhuFragment extends AdFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EmptyPlaceholder event) {
-        viewPager.setCurrentItem(recordPrefs.getInt2("stylefozhu", 0));
+        viewPager.setCurrentItem(recordPrefs.getInt("stylefozhu", 0));
         refreshCount();
     }
 

@@ -143,8 +143,8 @@ public class FoZhuFragmentItem1 extends AdFragment implements View.OnTouchListen
      * ratios NaN or infinite.
      */
     private void recordAndAnimate(boolean isDown) {
-        Log.d("TAG", "isDown: " + (recordPrefs.getInt2("count", 0) + 1));
-        recordPrefs.putInt2("count", recordPrefs.getInt2("count", 0) + 1);
+        Log.d("TAG", "isDown: " + (recordPrefs.getInt("count", 0) + 1));
+        recordPrefs.putInt("count", recordPrefs.getInt("count", 0) + 1);
         EventBus.getDefault().post(new EmptyPlaceholder());
 
         iv1Width = iv1.getWidth();
@@ -197,21 +197,21 @@ public class FoZhuFragmentItem1 extends AdFragment implements View.OnTouchListen
 
     private void playFeedback() {
         //震动
-        if (recordPrefs.getBoolean2("isvibrate", true)) {
+        if (recordPrefs.getBoolean("isvibrate", true)) {
             // "isvibrate" defaults to true and gives one 500 ms pulse.
             Vibrator vibrator = (Vibrator) context.getSystemService(Service.VIBRATOR_SERVICE);
             vibrator.vibrate(500);
         }
         //声音
-        int volume = recordPrefs.getInt2("volume", 10);
+        int volume = recordPrefs.getInt("volume", 10);
         // "volume" defaults to 10, giving 0.1 × 10 = 1.0 on both channels; a volume of 5 gives
         // 0.5. The sound plays once at priority 0 and normal rate.
         soundPool.play(soundId, 0.1f * volume, 0.1f * volume, 0, 0, 1);
         //动画
-        tv_describe.setText(recordPrefs.getString2("describe", "功德+1"));
+        tv_describe.setText(recordPrefs.getString("describe", "功德+1"));
         // With "isshowtext" off, sound and vibration still happen but the text stays hidden. Its
         // content is still updated above.
-        if (!recordPrefs.getBoolean2("isshowtext", true)) return;
+        if (!recordPrefs.getBoolean("isshowtext", true)) return;
         tv_describe.setVisibility(View.VISIBLE);
         AnimationSet set = new AnimationSet(true);
         set.setRepeatCount(1);
@@ -244,7 +244,7 @@ public class FoZhuFragmentItem1 extends AdFragment implements View.OnTouchListen
     private void applySkin() {
         // "skinfozhu" is an index into getFozhuIcons, and all seven beads share that one icon. An
         // index outside the list throws.
-        int position = recordPrefs.getInt2("skinfozhu", 0);
+        int position = recordPrefs.getInt("skinfozhu", 0);
         iv1.setImageResource(ThemeResources.getFozhuIcons().get(position));
         iv2.setImageResource(ThemeResources.getFozhuIcons().get(position));
         iv3.setImageResource(ThemeResources.getFozhuIcons().get(position));

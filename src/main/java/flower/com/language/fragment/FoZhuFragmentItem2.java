@@ -146,13 +146,13 @@ public class FoZhuFragmentItem2 extends AdFragment implements View.OnTouchListen
 
     private void refreshSkin() {
         // The stored index selects an entry from the skin icon list. It defaults to 0.
-        int skinIndex = prefs.getInt2("skinfozhu", 0);
+        int skinIndex = prefs.getInt("skinfozhu", 0);
         img.setImageResource(ThemeResources.getFozhuBIcons().get(skinIndex));
     }
 
     private void handleResult(boolean clockwise) {
         // The count is stored before the event is posted, so subscribers read the new value.
-        prefs.putInt2("count", prefs.getInt2("count", 0) + 1);
+        prefs.putInt("count", prefs.getInt("count", 0) + 1);
         EventBus.getDefault().post(new EmptyPlaceholder());
         ThemeResources.tiltView(img, clockwise);
         playFeedback();
@@ -204,18 +204,18 @@ public class FoZhuFragmentItem2 extends AdFragment implements View.OnTouchListen
 
     private void playFeedback() {
         //反馈动画
-        if (prefs.getBoolean2("isvibrate", true)) {
+        if (prefs.getBoolean("isvibrate", true)) {
             Vibrator vib = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // Vibrates for 500 ms. Vibration is on by default.
             vib.vibrate(500);
         }
-        int volume = prefs.getInt2("volume", 10);
+        int volume = prefs.getInt("volume", 10);
         // The volume setting is scaled by 0.1, so the default 10 gives 1.0 and 5 gives 0.5.
         soundPool.play(soundId, 0.1f * volume, 0.1f * volume, 0, 0, 1f);
-        tv_describe.setText(prefs.getString2("describe", "功德+1"));
+        tv_describe.setText(prefs.getString("describe", "功德+1"));
         // The text is updated before this check, so it is current even when the float animation is
         // off.
-        if (!prefs.getBoolean2("isshowtext", true)) return;
+        if (!prefs.getBoolean("isshowtext", true)) return;
         tv_describe.setVisibility(View.VISIBLE);
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.setRepeatCount(1);

@@ -26,24 +26,24 @@ public class PreferencesHelper {
         // MODE_PRIVATE keeps the file readable only by this app.
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
-    public int getInt2(String key, int defValue) {
+    public int getInt(String key, int defValue) {
         return prefs().getInt(key, defValue);
     }
-    public String getString2(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return prefs().getString(key, defValue);
     }
-    public boolean getBoolean2(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return prefs().getBoolean(key, defValue);
     }
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         // apply writes to disk asynchronously, but reads made right after already see the new
         // value in memory.
         editor().putInt(key, value).apply();
     }
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         editor().putString(key, value).apply();
     }
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         editor().putBoolean(key, value).apply();
     }
 
