@@ -1,5 +1,6 @@
 package flower.com.language.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -14,7 +15,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -35,13 +35,13 @@ public final class PhotographActivity extends AdActivity implements CameraContro
     private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
 
     private final boolean checkPermissions() {
-        return XXPermissions.isGranted(mContext, "android.permission.CAMERA")
-                && XXPermissions.isGranted(mContext, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return XXPermissions.isGranted(mContext, Manifest.permission.CAMERA)
+                && XXPermissions.isGranted(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private final void setupControls() {
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.qib_capture)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_capture).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (cameraController == null) {
@@ -82,7 +82,7 @@ public final class PhotographActivity extends AdActivity implements CameraContro
                 return true;
             }
         });
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.qib_switch)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_switch).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (cameraController == null) {
@@ -118,12 +118,9 @@ public final class PhotographActivity extends AdActivity implements CameraContro
         pickerLauncher = registerForActivityResult(
                 new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
                     @Override
-                    public final void onActivityResult(PickerMediaResult it) {
-                        if (it.isSuccess()) {
-                            RecognitionActivity.Launcher recognitionLauncher = RecognitionActivity.companion;
-                            PhotographActivity photographActivity = PhotographActivity.this;
-
-                            recognitionLauncher.startWithPicture(photographActivity, it.getResultData().get(0).getPath());
+                    public final void onActivityResult(PickerMediaResult result) {
+                        if (result.isSuccess()) {
+                            RecognitionActivity.companion.startWithPicture(PhotographActivity.this, result.getResultData().get(0).getPath());
                             finish();
                         }
 
@@ -137,10 +134,10 @@ public final class PhotographActivity extends AdActivity implements CameraContro
                 if (cameraController == null) {
                     showErrorTip(it, "请先授权");
                 } else {
-                    if ((ActivityResultLauncher) pickerLauncher != null) {
+                    if (pickerLauncher != null) {
                         PickerMediaParameter pickerRequest = new PickerMediaParameter();
                         pickerRequest.picture();
-                        ((ActivityResultLauncher) pickerLauncher).launch(pickerRequest);
+                        pickerLauncher.launch(pickerRequest);
                     }
 
                 }
@@ -155,15 +152,13 @@ public final class PhotographActivity extends AdActivity implements CameraContro
                 boolean flashOn = false;
                 if (cameraController != null) {
                     // 按控制器返回的结果决定按钮的选中状态
-                    CameraController controller = cameraController;
                     QMUIAlphaImageButton currentButton = (QMUIAlphaImageButton) PhotographActivity.this.findCachedView(R.id.qib_flash);
                     boolean isFlashOn = !currentButton.isSelected();
-                    flashOn = controller.setFlashEnabled(isFlashOn);
+                    flashOn = cameraController.setFlashEnabled(isFlashOn);
 
                 }
                 flashButton.setSelected(flashOn);
-                QMUIAlphaImageButton qib_flashnew = (QMUIAlphaImageButton) PhotographActivity.this.findCachedView(R.id.qib_flash);
-                if (qib_flashnew.isSelected()) {
+                if (flashButton.isSelected()) {
                     QMUIAlphaImageButton iconButton = (QMUIAlphaImageButton) PhotographActivity.this.findCachedView(R.id.qib_flash);
 
                     iconButton.setImageResource(wonderful.flower.com.language.R.mipmap.ic_photograph_flash);
@@ -182,9 +177,8 @@ public final class PhotographActivity extends AdActivity implements CameraContro
             texture_view.setVisibility(View.VISIBLE);
             TextView tv_permission = (TextView) findCachedView(R.id.tv_permission);
             tv_permission.setVisibility(View.GONE);
-            TextureView texture_viewnew = (TextureView) findCachedView(R.id.texture_view);
 
-            cameraController = new CameraController(this, texture_viewnew);
+            cameraController = new CameraController(this, texture_view);
             if (cameraController != null) {
                 CameraController controller = cameraController;
 
@@ -196,14 +190,13 @@ public final class PhotographActivity extends AdActivity implements CameraContro
             tv_permission.setVisibility(View.VISIBLE);
         }
 
-        ((TextView) findCachedView(R.id.tv_permission)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.tv_permission).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
-                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> dialogBuilder = new QMUIDialog
+                QMUIDialog.MessageDialogBuilder messageBuilder = new QMUIDialog
                         .MessageDialogBuilder(PhotographActivity.this);
-                dialogBuilder.setTitle("使用该功能需要以下权限：");
-                QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) dialogBuilder;
+                messageBuilder.setTitle("使用该功能需要以下权限：");
                 messageBuilder
                         .setMessage(
                                 "相机权限：用于调取相机拍摄照片\n" +
@@ -214,11 +207,11 @@ public final class PhotographActivity extends AdActivity implements CameraContro
                 QMUIDialogAction.ActionListener grantListener = new QMUIDialogAction.ActionListener() {
                     @Override
                     public final void onClick(QMUIDialog dialog, int index) {
-                        XXPermissions.startPermissionActivity(PhotographActivity.this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+                        XXPermissions.startPermissionActivity(PhotographActivity.this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         dialog.dismiss();
                     }
                 };
-                messageBuilder.addAction(0, "授权", 2, grantListener);
+                messageBuilder.addAction(0, "授权", QMUIDialogAction.ACTION_PROP_NEGATIVE, grantListener);
                 messageBuilder.show();
 
             }
@@ -261,8 +254,7 @@ public final class PhotographActivity extends AdActivity implements CameraContro
             texture_view.setVisibility(View.VISIBLE);
             TextView tv_permission = (TextView) findCachedView(R.id.tv_permission);
             tv_permission.setVisibility(View.GONE);
-            TextureView texture_viewnew = (TextureView) findCachedView(R.id.texture_view);
-            cameraController = new CameraController(this, texture_viewnew);
+            cameraController = new CameraController(this, texture_view);
             if (cameraController != null) {
 
                 CameraController controller = cameraController;
@@ -272,15 +264,15 @@ public final class PhotographActivity extends AdActivity implements CameraContro
         }
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
 
     public View findCachedView(int id) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
 
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             viewCache.put(id, view);
