@@ -120,9 +120,9 @@ class DrawImage1Activity : AdActivity() {
 
         // Launchers have to be registered before the activity reaches STARTED, which is why this
         // happens in init and not in the picker click.
-        pickMediaLauncher = registerForActivityResult(PickerMediaContract()) { res ->
-            if (res.isSuccess && res.resultCode == 1) {
-                filePath = res.resultData[0].path
+        pickMediaLauncher = registerForActivityResult(PickerMediaContract()) { result ->
+            if (result.isSuccess && result.resultCode == 1) {
+                filePath = result.resultData[0].path
                 loadImageFromFilePath()
             }
         }
@@ -219,7 +219,7 @@ class DrawImage1Activity : AdActivity() {
                 tipDialog.addAction(
                     0,
                     "授权",
-                    2
+                    QMUIDialogAction.ACTION_PROP_NEGATIVE
                 ) { dialog, _ ->
                     XXPermissions.startPermissionActivity(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     dialog.dismiss()
@@ -611,10 +611,10 @@ class DrawImage1Activity : AdActivity() {
      */
     private fun renderEditedBitmap(block: (Canvas, Matrix, Bitmap) -> Unit) {
         val imageMatrix = findViewById<ImageViewTouch>(R.id.image_edit).imageViewMatrix
-        val defaultPick = Bitmap.createBitmap(mBitmap)
+        val bitmapCopy = Bitmap.createBitmap(mBitmap)
         // Canvas needs a mutable bitmap, so the image is drawn on an ARGB_8888 copy. mBitmap stays
         // untouched, which keeps bitmaps already handed to the undo/redo controller unchanged.
-        val mutableBitmap = defaultPick.copy(Bitmap.Config.ARGB_8888, true)
+        val mutableBitmap = bitmapCopy.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(mutableBitmap)
         val matrixValueTemp = FloatArray(9)
         imageMatrix.getValues(matrixValueTemp)

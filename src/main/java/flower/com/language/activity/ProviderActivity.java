@@ -76,10 +76,10 @@ public class ProviderActivity extends AdActivity {
         ObservableLife<ProviderModel> rxLife = RxHttp.postForm("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword)).asClass(ProviderModel.class).as(RxLife.asOnMain(this));
         rxLife.subscribe(new DefaultObserver<ProviderModel>() {
             @Override
-            public void onNext(ProviderModel s) {
+            public void onNext(ProviderModel model) {
                 hideLoading();
-                if (s.getCode() == 200) {
-                    Map<String, String> data = s.getData();
+                if (model.getCode() == 200) {
+                    Map<String, String> data = model.getData();
                     if (data != null) {
                         try {
                             String list = data.get("list");

@@ -21,9 +21,7 @@ public class ImageClassifier {
     public static void recognizeImage(final LifecycleOwner owner, final String image, final RecognizeCallback callback) {
         fetchAccessToken(owner, "YOUR_API_KEY", "YOUR_SECRET_KEY", new RecognizeCallback() {
             @Override
-            public void onSuccess(String content) {
-                // Here content is the access token from fetchAccessToken, not a result. The inner
-                // content is the classification response.
+            public void onSuccess(String accessToken) {
                 classifyImage(owner, new RecognizeCallback() {
                     @Override
                     public void onSuccess(String content) {
@@ -38,7 +36,7 @@ public class ImageClassifier {
                             callback.onFailure(debug);
                         }
                     }
-                }, content, image);
+                }, accessToken, image);
             }
 
             @Override
@@ -52,14 +50,14 @@ public class ImageClassifier {
 
     //使用 Oauth 授权
     private static void fetchAccessToken(final LifecycleOwner owner, String id, String secret, final RecognizeCallback callback) {
-        // Client id and secret go as form fields with grant_type client_credentials. The token is
+        // Client id, secret and grant_type client_credentials go as query parameters. The token is
         // read from the JSON "access_token" field.
-        RxHttpNoBodyParam post = RxHttp.get("https://aip.baidubce.com/oauth/2.0/token");
-        post.add("grant_type", "client_credentials");
-        post.add("client_id", id);
-        post.add("client_secret", secret);
+        RxHttpNoBodyParam request = RxHttp.get("https://aip.baidubce.com/oauth/2.0/token");
+        request.add("grant_type", "client_credentials");
+        request.add("client_id", id);
+        request.add("client_secret", secret);
         // The request is bound to owner through RxLife.asOnMain(owner), the same way as in classifyImage.
-        post.asString()
+        request.asString()
                 .as(RxLife.asOnMain(owner))
                 .subscribe(new io.reactivex.observers.DefaultObserver<String>() {
                     @Override
