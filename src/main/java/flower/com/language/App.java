@@ -21,7 +21,8 @@ import flower.com.language.util.NetworkInitializer;
 import java.io.File;
 
 import org.litepal.LitePal;
-import org.litepal.R;
+
+import wonderful.flower.com.language.R;
 
 /**
  * Process-wide Application; the static instance is only set in onCreate, so getInstance returns
@@ -49,7 +50,7 @@ public class App extends Application {
     public String getSavePath() {
         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // Folder is the public Pictures directory plus the app name, as in
-        // .../Pictures/<app_name>; it is not created here.
+        // .../Pictures/<app_name>; makeFolder creates it when missing.
         String savePath = directory.getAbsolutePath() + "/" + getText(R.string.app_name);
         System.out.println(FolderHelper.makeFolder(savePath));
         return savePath;
@@ -77,6 +78,6 @@ public class App extends Application {
         // On first launch this copies the bundled database, so later reads find it on disk.
         dataBaseHelper.openDatabase(instance);
 
-        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(wonderful.flower.com.language.R.string.channel));
+        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
     }
 }

@@ -30,8 +30,7 @@ public class NetworkInitializer {
 
         RxHttp.init(httpClient);
         RxHttp.setDebug(true, true);
-        // 10_0000 equals 100000.
-        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 10_0000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100_000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }
