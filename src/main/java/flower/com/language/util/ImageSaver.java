@@ -22,7 +22,7 @@ public class ImageSaver {
      * The directory must already exist. Write errors are only logged and the path is returned
      * anyway, so the file may be missing or partial.
      */
-    public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String dir, String fileName, int quality) {
+    public static String saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String dir, String fileName, int quality) {
         File file = new File(dir, fileName);
 
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -44,6 +44,6 @@ public class ImageSaver {
     }
     public static String saveBitmapToDir(Context context, Bitmap bitmap, String savePath) {
         // PNG is lossless, so compress ignores the quality of 100.
-        return saveBitmap2(context, bitmap, Bitmap.CompressFormat.PNG, savePath, generateImageName(), 100);
+        return saveBitmap(context, bitmap, Bitmap.CompressFormat.PNG, savePath, generateImageName(), 100);
     }
 }
